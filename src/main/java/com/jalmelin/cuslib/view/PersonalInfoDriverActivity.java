@@ -123,9 +123,9 @@ public class PersonalInfoDriverActivity extends BaseActivity {
 
             }
         });
-        mDriverInfoViewModel.getDriverInfoLiveData().observe(this, new Observer<DriverInfoBean>() {
+        mDriverInfoViewModel.getDriverInfoLiveData().observe(this, new Observer<DriverInfoBean.DriverInfo>() {
             @Override
-            public void onChanged(DriverInfoBean driverInfoBean) {
+            public void onChanged(DriverInfoBean.DriverInfo driverInfoBean) {
                 // The header is filled only from this observer. Phone and ID number are shown
                 // masked through Util.formatNumbWithStar.
                 mBinding.infoHead.name.setText(driverInfoBean.getNickname());

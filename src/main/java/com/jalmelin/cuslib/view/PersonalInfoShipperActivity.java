@@ -105,9 +105,9 @@ public class PersonalInfoShipperActivity extends BaseActivity {
 
             }
         });
-        mMemberInfoViewModel.getMemberInfoLiveData().observe(this, new Observer<MemberInfoBean>() {
+        mMemberInfoViewModel.getMemberInfoLiveData().observe(this, new Observer<MemberInfoBean.MemberInfo>() {
             @Override
-            public void onChanged(MemberInfoBean memberInfoBean) {
+            public void onChanged(MemberInfoBean.MemberInfo memberInfoBean) {
                 mBinding.infoHead.name.setText(memberInfoBean.getNickname());
                 Glide.with(PersonalInfoShipperActivity.this).load(memberInfoBean.getAvatar()).into(mBinding.infoHead.headIcon);
                 // Phone and ID number are shown masked through Util.formatNumbWithStar.

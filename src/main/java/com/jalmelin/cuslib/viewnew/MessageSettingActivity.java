@@ -57,9 +57,9 @@ public class MessageSettingActivity extends BaseActivity {
     private void initViewModel() {
         mPersonalSetViewModel = new ViewModelProvider(this).get(PersonalSetViewModel.class);
 
-        mPersonalSetViewModel.getPersonalSetLiveData().observe(this, new Observer<PersonalSetGetBean.DataDTO>() {
+        mPersonalSetViewModel.getPersonalSetLiveData().observe(this, new Observer<PersonalSetGetBean.PersonalSet>() {
             @Override
-            public void onChanged(PersonalSetGetBean.DataDTO dataDTO) {
+            public void onChanged(PersonalSetGetBean.PersonalSet dataDTO) {
                 dataDTO.getNews_broadcast();
 
                 mVoiceBroadcast = dataDTO.getVoice_broadcast();

@@ -809,7 +809,7 @@ public class NormalExpressActivity extends ModuleBaseActivity {
                 popBar.initPopBar("取消", "货物信息", "确定", null);
 
                 View action_search = view.findViewById(R.id.action_search);
-                EditText etSearch = action_search.findViewById(R.id.et_search);
+                EditText etSearch = action_search.findViewById(R.id.action_search_box);
 
                 RecyclerView rvGoodsName = view.findViewById(R.id.rv_goods_name);
                 rvGoodsName.setLayoutManager(new LinearLayoutManager(NormalExpressActivity.this));
@@ -876,7 +876,7 @@ public class NormalExpressActivity extends ModuleBaseActivity {
                     dialog.dismiss();
                 });
 
-                action_search.findViewById(R.id.iv_search).setOnClickListener(new View.OnClickListener() {
+                action_search.findViewById(R.id.action_search_icon).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         goodsNameViewModel.searchGoodsName(etSearch.getText().toString());

@@ -76,18 +76,18 @@ public class MeFragment extends BaseFragment {
         mActionRight1PersonalInfo = getActionRight1(R.drawable.geren_accent, "个人资料更改");
 
         View userCardView = view.findViewById(R.id.user_card);
-        mUserCardReputation = userCardView.findViewById(R.id.reputation);
-        // The card's driver label is renamed to followed vehicle owners, and its attention and
-        // free entries are hidden.
-        mUserCardAttentionPeople = userCardView.findViewById(R.id.driver);
+        mUserCardReputation = userCardView.findViewById(R.id.user_card_reputation);
+        // The card's attention label is renamed to followed vehicle owners, and its find-goods
+        // record and new-order entries are hidden.
+        mUserCardAttentionPeople = userCardView.findViewById(R.id.user_card_attention_people);
         mUserCardAttentionPeople.setText("关注车主");
-        userCardView.findViewById(R.id.attention).setVisibility(View.GONE);
-        userCardView.findViewById(R.id.free).setVisibility(View.GONE);
+        userCardView.findViewById(R.id.user_card_find_goods_record).setVisibility(View.GONE);
+        userCardView.findViewById(R.id.user_card_new_order).setVisibility(View.GONE);
 
         // Only the value text inside the wallet row is clickable, not the whole row.
-        mGoWallet = view.findViewById(R.id.wallet).findViewById(R.id.value);
+        mGoWallet = view.findViewById(R.id.my_wallet).findViewById(R.id.go_wallet);
 
-        mRecycler = view.findViewById(R.id.list);
+        mRecycler = view.findViewById(R.id.recycler);
     }
 
     private void initRecycleView() {
@@ -117,9 +117,9 @@ public class MeFragment extends BaseFragment {
         mMemberInfoViewModel = new ViewModelProvider(this).get(MemberInfoViewModel.class);
         mMemberInfoViewModel.getFetchStateLiveData().observe(requireActivity(), fetchState -> {
         });
-        mMemberInfoViewModel.getMemberInfoLiveData().observe(requireActivity(), new Observer<MemberInfoBean>() {
+        mMemberInfoViewModel.getMemberInfoLiveData().observe(requireActivity(), new Observer<MemberInfoBean.MemberInfo>() {
             @Override
-            public void onChanged(MemberInfoBean memberInfoBean) {
+            public void onChanged(MemberInfoBean.MemberInfo memberInfoBean) {
                 mBinding.userCard.name.setText(memberInfoBean.getNickname());
                 // An is_auth of 0 hides the certification badge; any other value shows it.
                 mBinding.userCard.certification.setVisibility(memberInfoBean.getIs_auth() == 0?View.GONE:View.VISIBLE);

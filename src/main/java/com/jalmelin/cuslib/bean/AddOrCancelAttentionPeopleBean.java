@@ -1,0 +1,25 @@
+package com.jalmelin.cuslib.bean;
+
+/**
+ * Response of Follow/add, Follow/takeOff.
+ */
+public class AddOrCancelAttentionPeopleBean {
+    private int status;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

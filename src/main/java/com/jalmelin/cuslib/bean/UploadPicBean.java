@@ -1,0 +1,25 @@
+package com.jalmelin.cuslib.bean;
+
+/**
+ * Response of Upload/upload.
+ */
+public class UploadPicBean {
+    private int status;
+    private String data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -297,10 +297,6 @@ public class BackendServer {
 
     // ---- answer helpers ----
 
-    static JsonObject ok() {
-        return ok("操作成功");
-    }
-
     static JsonObject ok(String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("status", 200);

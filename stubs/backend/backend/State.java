@@ -17,7 +17,6 @@ import java.security.MessageDigest;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -270,6 +269,15 @@ class State {
         }
     }
 
+    /** "yyyy-MM-dd HH:mm:ss" -> milliseconds; 0 when it is not a date-time. */
+    static long millis(String dateTime) {
+        try {
+            return format("yyyy-MM-dd HH:mm:ss").parse(dateTime).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
+
     static String mimeOf(String name) {
         String n = name.toLowerCase();
         if (n.endsWith(".png")) return "image/png";
@@ -318,9 +326,5 @@ class State {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    static Comparator<JsonObject> byNum(String key) {
-        return Comparator.comparingInt(o -> num(o, key));
     }
 }

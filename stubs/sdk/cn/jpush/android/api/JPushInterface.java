@@ -95,7 +95,6 @@ public class JPushInterface {
         log("alias " + alias + " (sequence " + sequence + ")");
         Intent intent = new Intent(ACTION_RECEIVE_MESSAGE);
         intent.setPackage(context.getPackageName());
-        intent.addCategory(context.getPackageName());
         intent.putExtra(EXTRA_KIND, KIND_ALIAS);
         intent.putExtra(EXTRA_ALIAS, alias);
         intent.putExtra(EXTRA_SEQUENCE, sequence);

@@ -1,0 +1,191 @@
+package com.jalmelin.user;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.jalmelin.cuslib.bean.LoginShipperBean;
+import com.jalmelin.cuslib.callback.UserManager;
+import com.jalmelin.user.ui.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Runs the app under Robolectric against the backend stand-in, started once per JVM in-process.
+ * The phone is set up as Android would have it: one Application per test, utilcode bound to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static BackendServer backend;
+    private static int phoneCounter = (int) (System.nanoTime() % 1000);
+
+    @Before
+    public void setUpPhone() throws Exception {
+        if (backend == null) {
+            backend = BackendServer.start(0);
+            System.setProperty("jalmelin.api.url", backend.apiUrl());
+            System.setProperty("jalmelin.ocr.url", backend.ocrUrl());
+        }
+        // Bugly's crash handler would end the JVM on a background thread's exception.
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        // utilcode keeps the first Application and its SharedPreferences in statics; a phone has
+        // one Application, each test a new one.
+        Utils.init(RuntimeEnvironment.getApplication());
+        Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        map.setAccessible(true);
+        ((Map<?, ?>) map.get(null)).clear();
+    }
+
+    /** A phone number no other test has used. */
+    protected static String newPhone() {
+        return String.format("139%08d", ++phoneCounter * 7919 % 100000000);
+    }
+
+    /** Posts JSON to the backend stand-in, as a second device of the platform would. */
+    protected static JsonObject post(String path, String token, String channel, Object body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.apiUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("Authorization", token);
+            c.setRequestProperty("channel", channel);
+        }
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream is = c.getInputStream()) {
+            return new Gson().fromJson(new String(is.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        }
+    }
+
+    protected static JsonObject obj(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            o.addProperty(kv[i], kv[i + 1]);
+        }
+        return o;
+    }
+
+    /** Registers a shipper on the platform and returns the login answer's user. */
+    protected static LoginShipperBean.ShipperUser registerShipper(String phone, String password) throws IOException {
+        JsonObject sms = post("Member/sendSms", null, null, obj("mobile", phone));
+        String code = sms.get("msg").getAsString().split("发送成功")[1];
+        post("Member/register", null, null, obj("mobile", phone, "verify", code,
+                "verify_id", sms.get("key").getAsString(), "password", password));
+        JsonObject login = post("Member/login", null, null, obj("mobile", phone, "password", password));
+        return new Gson().fromJson(login, LoginShipperBean.class).getData();
+    }
+
+    /** A shipper with a stored login, as after a first login on this phone. */
+    protected static LoginShipperBean.ShipperUser loggedInShipper() throws IOException {
+        LoginShipperBean.ShipperUser user = registerShipper(newPhone(), "pass1234");
+        UserManager.saveShipperUser(user);
+        return user;
+    }
+
+    protected static MainActivity launchMain() {
+        return start(Robolectric.buildActivity(MainActivity.class));
+    }
+
+    /** Android skips the rest of the lifecycle of an activity that finishes in onCreate. */
+    private static <T extends Activity> T start(ActivityController<T> controller) {
+        T activity = controller.create().get();
+        if (!activity.isFinishing()) {
+            controller.start().postCreate(null).resume().visible();
+        }
+        idle();
+        return activity;
+    }
+
+    /** Starts the screen that the given one asked for, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("no screen started from " + from.getClass().getSimpleName(), intent != null);
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return start(Robolectric.buildActivity(cls, intent));
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper run until the condition holds, as answers come from the backend. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
+    /** Every text the view tree shows, one per line. */
+    protected static String screenText(View view) {
+        StringBuilder b = new StringBuilder();
+        collect(view, b);
+        return b.toString();
+    }
+
+    private static void collect(View view, StringBuilder b) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            b.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), b);
+            }
+        }
+    }
+
+    protected static String screenText(Activity activity) {
+        return screenText(activity.getWindow().getDecorView());
+    }
+
+    protected static String latestToast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -65,82 +65,11 @@ public class ComplaintUserBean {
                 this.member_info = member_info;
             }
 
-            public static class DriverInfo {
-                private String avatar;
-                private String nickname;
-                private int ship_count;
-                private int rate_percent;
-
-                public String getAvatar() {
-                    return avatar;
-                }
-
-                public void setAvatar(String avatar) {
-                    this.avatar = avatar;
-                }
-
-                public String getNickname() {
-                    return nickname;
-                }
-
-                public void setNickname(String nickname) {
-                    this.nickname = nickname;
-                }
-
-                public int getShip_count() {
-                    return ship_count;
-                }
-
-                public void setShip_count(int ship_count) {
-                    this.ship_count = ship_count;
-                }
-
-                public int getRate_percent() {
-                    return rate_percent;
-                }
-
-                public void setRate_percent(int rate_percent) {
-                    this.rate_percent = rate_percent;
-                }
+            /** The user card shared with OrderBean. */
+            public static class DriverInfo extends OrderBean.DataDTOX.Order.DriverInfo {
             }
 
-            public static class MemberInfo {
-                private String avatar;
-                private String nickname;
-                private int number_of_transactions;
-                private int evaluate;
-
-                public String getAvatar() {
-                    return avatar;
-                }
-
-                public void setAvatar(String avatar) {
-                    this.avatar = avatar;
-                }
-
-                public String getNickname() {
-                    return nickname;
-                }
-
-                public void setNickname(String nickname) {
-                    this.nickname = nickname;
-                }
-
-                public int getNumber_of_transactions() {
-                    return number_of_transactions;
-                }
-
-                public void setNumber_of_transactions(int number_of_transactions) {
-                    this.number_of_transactions = number_of_transactions;
-                }
-
-                public int getEvaluate() {
-                    return evaluate;
-                }
-
-                public void setEvaluate(int evaluate) {
-                    this.evaluate = evaluate;
-                }
+            public static class MemberInfo extends OrderBean.DataDTOX.Order.MemberInfo {
             }
         }
     }

@@ -188,4 +188,40 @@ public abstract class AppTest {
     protected static String latestToast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
+
+    /**
+     * The text of the latest toast, shown through android's Toast or through utilcode's
+     * ToastUtils (which puts its text in a view of its own, android.R.id.message), else null.
+     */
+    protected static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            TextView message = toast.getView().findViewById(android.R.id.message);
+            text = message == null ? null : message.getText();
+        }
+        return text == null ? null : text.toString();
+    }
+
+    /**
+     * Saves a PNG of the activity's window, drawn from its decor view, as name.png in the
+     * directory named by the system property screenshotDir (the pom sets it to the build
+     * directory's screenshots/). The test class needs @GraphicsMode(NATIVE) and a qualifiers
+     * config to draw.
+     */
+    protected static java.io.File saveScreenshot(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(
+                root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        java.io.File out = new java.io.File(System.getProperty("screenshotDir", "target/screenshots"), name + ".png");
+        out.getParentFile().mkdirs();
+        try (OutputStream os = new java.io.FileOutputStream(out)) {
+            assertTrue("PNG not written", bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, os));
+        }
+        return out;
+    }
 }

@@ -33,9 +33,18 @@ public class LoginDriverBean {
     }
 
     public static class DriverUser {
+        private String token;
         private int driver_id;
         private String avatar;
         private String nickname;
+
+        public String getToken() {
+            return token;
+        }
+
+        public void setToken(String token) {
+            this.token = token;
+        }
 
         public int getDriver_id() {
             return driver_id;

@@ -73,7 +73,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.InnerHol
             mTitle.setText(message.getTitle());
             mContent.setText(message.getContent());
             int create_time = message.getCreate_time();
-            mTime.setText(TimeUtils.millis2String(create_time));
+            mTime.setText(TimeUtils.millis2String(create_time * 1000L));
         }
     }
 }

@@ -155,10 +155,14 @@ public class PersonalInfoDriverActivity extends BaseActivity {
             @Override
             public void onChanged(BaseViewModel.FetchState fetchState) {
                 // EMPTY means no driving licence is on record. mIsAdd then tells
-                // DrivingLicenseActivity to open in add mode.
+                // DrivingLicenseActivity to open in add mode; once one is on record (SUCCESS, e.g.
+                // after an add and the return here) it opens in edit mode.
                 switch (fetchState) {
                     case EMPTY:
                         mIsAdd = true;
+                        break;
+                    case SUCCESS:
+                        mIsAdd = false;
                         break;
                 }
             }
@@ -248,7 +252,7 @@ public class PersonalInfoDriverActivity extends BaseActivity {
         });
         mBinding.drivingLicenseModify.setOnClickListener(view -> {
             Intent intent = new Intent(PersonalInfoDriverActivity.this, DrivingLicenseActivity.class);
-            // This is false unless the licence fetch has reported EMPTY.
+            // This is true only while the latest licence fetch reported EMPTY.
             intent.putExtra("is_add", mIsAdd);
             startActivity(intent);
         });
@@ -281,7 +285,7 @@ public class PersonalInfoDriverActivity extends BaseActivity {
         mTruckId = SPUtils.getInstance("SP_NAME_YMM").getString(String.valueOf(UserManager.getDriverUser().getDriver_id()));
         // These calls run on every onStart, so each section reloads after any edit screen closes.
         mDriverInfoViewModel.getDriverInfo();
-        mFiveAuthorizationViewModel.getFiveAuthorizationLiveData();
+        mFiveAuthorizationViewModel.checkFiveAuthorization();
         mDrivingLicenseDetailViewModel.getDrivingLicenseDetail();
         mTruckDetailViewModel.getTruckDetail(mTruckId);
         mCarrierInfoViewModel.getCarrierInfo();

@@ -151,6 +151,7 @@ public class CashActivity extends BaseActivity {
 
     private void initEvent() {
         mBinding.cashRecharge.setOnClickListener(view -> {
+            mPayDepositViewModel.getPayDeposit();
         });
         mBinding.cashWithdraw.setOnClickListener(view -> {
             // Single-button notice: cancel is hidden and confirm dismisses it. The message text is

@@ -92,8 +92,9 @@ public class InvitationCodeActivity extends BaseActivity {
         mBinding.doubleBtn.getConfirm().setOnClickListener(v -> {
             startActivity(new Intent(this,InviteRecordActivity.class));
         });
-        // Cancel has an empty listener, so tapping it does nothing.
+        // Cancel opens the invited-by history page.
         mBinding.doubleBtn.getCancel().setOnClickListener(v -> {
+            startActivity(new Intent(this,BeInvitedRecordActivity.class));
         });
     }
 }

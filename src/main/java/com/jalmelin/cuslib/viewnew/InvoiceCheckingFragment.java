@@ -29,9 +29,9 @@ public class InvoiceCheckingFragment extends BaseFragment {
 
     private FragmentInvoiceOpeningBinding mBinding;
     /**
-     * The same status value is sent with every fetch from this tab.
+     * The same status value is sent with every fetch from this tab: "1", applications under review.
      */
-    private final String mFollowStatus = "0";
+    private final String mFollowStatus = "1";
     private InvoiceViewModel mInvoiceViewModel;
     private InvoiceStayOpenAdapter mInvoiceStayOpenAdapter;
 

@@ -219,7 +219,7 @@ public class InvoiceStayOpenAdapter extends RecyclerView.Adapter<InvoiceStayOpen
             String createTime = order.getCreate_time();
             // An empty create time leaves mDate unchanged.
             if (!TextUtils.isEmpty(createTime)) {
-                long millis = TimeUtils.string2Millis(createTime, "yyyy-MM-dd HH-mm-SS");
+                long millis = TimeUtils.string2Millis(createTime, "yyyy-MM-dd HH:mm:ss");
                 String date = TimeUtils.millis2String(millis, "yyyy/MM/dd HH:mm");
                 mDate.setText(date);
             }

@@ -112,6 +112,12 @@ public class OrderAllFragment extends BaseFragment {
 
                     break;
                 }
+                case EMPTY: {
+                    // A refresh that finds no orders posts no list, so the old rows go here.
+                    mOrderAllAdapter.clearAndNotifyOrderData();
+
+                    break;
+                }
                 case MORE_EMPTY: {
                     // Marks the footer as having no more data, so further pull-ups do not request
                     // pages.

@@ -38,7 +38,7 @@ import java.util.Locale;
 /**
  * One order as the backend holds it: its state, goods, places, shipper and price, shown over the
  * map. A waiting order's price can be raised, and the single button leads where the state implies
- * (cancel, invoice) or only names the state.
+ * (cancel, pay, invoice) or only names the state.
  */
 public class MileageCalcActivity extends ModuleBaseActivity {
 
@@ -157,7 +157,7 @@ public class MileageCalcActivity extends ModuleBaseActivity {
     private void showOrderDetail(OrderDetailBean.OrderDetail order) {
         mOrderDetail = order;
 
-        // 状态及按钮：0 待接单、1 待装货可取消，5 待支付，6 已完成可申请开票
+        // 状态及按钮：0 待接单、1 待装货可取消，5 待支付可去支付，6 已完成可申请开票
         String stateStr;
         String descriptionStr;
         String btnStr;
@@ -184,6 +184,7 @@ public class MileageCalcActivity extends ModuleBaseActivity {
                 stateStr = "待支付";
                 descriptionStr = "货物已送达，等待支付运费";
                 btnStr = "立即支付";
+                btnListener = v -> startActivity(new Intent(this, PayActivity.class));
                 break;
             case 6:
                 stateStr = "已完成";

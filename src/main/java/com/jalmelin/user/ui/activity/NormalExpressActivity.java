@@ -123,6 +123,8 @@ public class NormalExpressActivity extends ModuleBaseActivity {
     private float mMyBid;
     // 运费类型：运费聊单｜线上直购
     private int mFreight = FREIGHT_CHAT;
+    // 待选择的装卸地下标，申请定位权限后打开地图时带上
+    private int mSelectPosition;
 
     /**
      * Eight slots per stop, filled only when delivering: [0] longitude, [1] latitude, [2] title,
@@ -490,6 +492,7 @@ public class NormalExpressActivity extends ModuleBaseActivity {
         if (requestCode == REQUEST_CODE_LOAD || requestCode == REQUEST_CODE_UNLOAD) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(this, MapLocationActivity.class);
+                intent.putExtra("position", mSelectPosition);
                 startActivityForResult(intent, requestCode);
             } else {
                 Util.showPermissionDialog("缺少位置权限，是否前往设置中打开？", getSupportFragmentManager());
@@ -1293,6 +1296,7 @@ public class NormalExpressActivity extends ModuleBaseActivity {
      * The position tells the result which slot it replaces.
      */
     private void selectedAddressByMap(int requestCode, int position) {
+        mSelectPosition = position;
         if (Util.checkLocationPermission(this, requestCode)) {
             Intent intent = new Intent(this, MapLocationActivity.class);
             intent.putExtra("position", position);

@@ -148,6 +148,8 @@ public class GoodsDeliverHistoryFragment extends BaseFragment
                     break;
                 case EMPTY:
                     if (mAdapter != null) {
+                        // No orders match: the rows of the last query go.
+                        mAdapter.clearData();
                         mAdapter.notifyDataSetChanged();
                     }
                     break;

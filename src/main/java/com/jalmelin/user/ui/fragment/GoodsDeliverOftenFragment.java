@@ -88,6 +88,11 @@ public class GoodsDeliverOftenFragment extends BaseFragment {
                     // A page that came back empty switches the footer to no-more-data.
                     mBinding.smartRefresh.finishLoadMoreWithNoMoreData();
                     break;
+                case EMPTY:
+                    // The rows were cleared before this reload and none come back: show the list
+                    // empty.
+                    mAdapter.notifyDataSetChanged();
+                    break;
                 default:
             }
         });

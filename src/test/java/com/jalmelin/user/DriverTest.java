@@ -1,0 +1,619 @@
+package com.jalmelin.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.jalmelin.cuslib.R;
+import com.jalmelin.cuslib.bean.LoginDriverBean;
+import com.jalmelin.cuslib.callback.IAtyCallback;
+import com.jalmelin.cuslib.callback.LibAtyManager;
+import com.jalmelin.cuslib.callback.RetrofitCreator;
+import com.jalmelin.cuslib.callback.UserManager;
+import com.jalmelin.cuslib.custom.CustomLeftTitleRightEdit;
+import com.jalmelin.cuslib.custom.CustomLeftTitleRightMore;
+import com.jalmelin.cuslib.custom.CustomLoginInput;
+import com.jalmelin.cuslib.custom.CustomPopBar;
+import com.jalmelin.cuslib.ocr.OcrRetrofitCreator;
+import com.jalmelin.cuslib.custom.DialogTipFragment;
+import com.jalmelin.cuslib.view.BaseApplication;
+import com.jalmelin.cuslib.view.CarInfoActivity;
+import com.jalmelin.cuslib.view.DrivingLicenseActivity;
+import com.jalmelin.cuslib.view.LoginActivity;
+import com.jalmelin.cuslib.view.PersonalInfoDriverActivity;
+import com.jalmelin.cuslib.viewnew.MyCarActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+/**
+ * Jobs J1 to J9: the library's driver-side screens. The drivers' app is not in this repository;
+ * the tests play its part as the library's caller: they register its IAtyCallback, start the
+ * screens as it would and, after a login, keep the token and channel "driver" in BaseApplication.
+ */
+public class DriverTest extends AppTest {
+
+    private static final String PASSWORD = "pass1234";
+
+    // ---- the drivers' app, as the library's caller ----
+
+    /** The driver app's IAtyCallback: it notes each call the library makes. */
+    private static class DriverApp implements IAtyCallback {
+        final List<String> calls = new ArrayList<>();
+
+        @Override
+        public void onLoginSuccess(Context context) {
+            calls.add("login");
+        }
+
+        @Override
+        public void onMeFocusGoodsClick(Context context) {
+            calls.add("focus goods");
+        }
+
+        @Override
+        public void onDialogConfirm(Context context) {
+            calls.add("dialog");
+        }
+
+        @Override
+        public void onOrderClick(Context context, String orderId) {
+            calls.add("order " + orderId);
+        }
+    }
+
+    private final DriverApp app = new DriverApp();
+
+    @Before
+    public void registerDriverApp() {
+        LibAtyManager.getInstance().registerIAtyCallback(app);
+    }
+
+    /** Starts a library screen as the driver app would, with the extras it hands in. */
+    private static <T extends Activity> ActivityController<T> start(Class<T> screen, Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) intent.putExtras(extras);
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        controller.create();
+        if (!controller.get().isFinishing()) controller.start().postCreate(null).resume().visible();
+        idle();
+        return controller;
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent extras) {
+        return start(screen, extras).get();
+    }
+
+    /** What the driver app does once the library stored a login: it keeps the token and channel. */
+    private static LoginDriverBean.DriverUser signIn() {
+        LoginDriverBean.DriverUser user = UserManager.getDriverUser();
+        BaseApplication.inst().token = user.getToken();
+        BaseApplication.inst().channel = "driver";
+        return user;
+    }
+
+    // ---- the platform ----
+
+    /** A driver registered on the platform (Driver/add with an SMS code). */
+    private static void registerDriver(String phone, String password) throws IOException {
+        JsonObject sms = post("Member/sendSms", null, null, obj("mobile", phone));
+        JsonObject added = post("Driver/add", null, null, obj("mobile", phone, "password", password,
+                "verify", sms.get("msg").getAsString().split("发送成功")[1], "verify_id", sms.get("key").getAsString()));
+        assertEquals(added.toString(), 200, added.get("status").getAsInt());
+    }
+
+    /** A driver registered and logged in (Driver/login), stored as the driver app stores a login. */
+    private static LoginDriverBean.DriverUser loggedInDriver() throws IOException {
+        String phone = newPhone();
+        registerDriver(phone, PASSWORD);
+        JsonObject login = post("Driver/login", null, null, obj("mobile", phone, "password", PASSWORD));
+        UserManager.saveDriverUser(new Gson().fromJson(login.get("data"), LoginDriverBean.DriverUser.class));
+        return signIn();
+    }
+
+    private static JsonObject driverCall(String path, JsonObject body) throws IOException {
+        return post(path, BaseApplication.inst().token, "driver", body);
+    }
+
+    // ---- the phone ----
+
+    /** Lets the looper run until every request the screens made, and any made on the answers, is answered. */
+    private static void settle() {
+        Dispatcher api = ((OkHttpClient) RetrofitCreator.getInstance().getRetrofit().callFactory()).dispatcher();
+        Dispatcher ocr = ((OkHttpClient) OcrRetrofitCreator.getInstance().getRetrofit().callFactory()).dispatcher();
+        do {
+            waitFor("the backend's answers", () -> api.runningCallsCount() + ocr.runningCallsCount() == 0);
+        } while (api.runningCallsCount() + ocr.runningCallsCount() > 0);
+    }
+
+    /** Lets time pass as between two taps of a person (BaseActivity drops a second start within 0.5 s). */
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The screen comes back to the front after the one it started has finished. */
+    private static void returnTo(Activity activity) {
+        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(activity);
+        in.callActivityOnStop(activity);
+        in.callActivityOnRestart(activity);
+        in.callActivityOnStart(activity);
+        in.callActivityOnResume(activity);
+        settle();
+    }
+
+    private static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** A PNG of one colour, as a photo on the phone would be. */
+    private static byte[] png(int rgb) {
+        BufferedImage img = new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < img.getHeight(); y++)
+            for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** Answers the gallery pick the activity asked for with a content Uri of the given picture. */
+    private static void pick(Activity activity, byte[] picture) {
+        ShadowActivity.IntentForResult asked;
+        do {
+            asked = shadowOf(activity).getNextStartedActivityForResult();
+            assertTrue("no gallery pick asked for", asked != null);
+        } while (!Intent.ACTION_PICK.equals(asked.intent.getAction()));
+        Uri uri = Uri.parse("content://media/external/images/media/" + System.nanoTime());
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(picture));
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        settle();
+    }
+
+    /** Taps a photo slot (a CustomLoadImg), picks the picture and waits until the uploaded one is shown. */
+    private static void upload(Activity activity, int slotId, byte[] picture) {
+        View slot = activity.findViewById(slotId);
+        pause();
+        slot.performClick();
+        pick(activity, picture);
+        waitFor("picture shown", () -> slot.findViewById(R.id.load_icon_placeholder).getVisibility() != View.VISIBLE);
+    }
+
+    /** The bytes of an uploaded file, as served back by URL. */
+    private static byte[] fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    private static EditText edit(Activity activity, int id) {
+        return ((CustomLeftTitleRightEdit) activity.findViewById(id)).getEtInput();
+    }
+
+    private static String more(Activity activity, int id) {
+        return ((CustomLeftTitleRightMore) activity.findViewById(id)).getSelectedText().getText().toString();
+    }
+
+    /** Taps a date row and sets the date in the picker it opens. */
+    private static void pickDate(Activity activity, int id, int year, int month, int day) {
+        activity.findViewById(id).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, month - 1, day);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The content of the bottom dialog shown under the tag. */
+    private static View dialogView(FragmentActivity activity, String tag) {
+        idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue("no dialog " + tag, dialog != null);
+        return dialog.requireView();
+    }
+
+    /** Taps the row of a dialog's list that shows the text, waiting for the list to load. */
+    private static void tapRow(View dialog, int listId, String label) {
+        RecyclerView list = dialog.findViewById(listId);
+        waitFor(label, () -> screenText(list).contains(label));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (screenText(row).trim().equals(label)) {
+                row.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    private static void confirm(View dialog) {
+        ((CustomPopBar) dialog.findViewById(R.id.pop_bar)).getRightPop().performClick();
+        idle();
+    }
+
+    /** Confirms the tip dialog the screen shows and waits for what it asked of the backend. */
+    private static void confirmTip(AppCompatActivity activity, String text) {
+        idle();
+        DialogTipFragment tip = (DialogTipFragment) activity.getSupportFragmentManager().findFragmentByTag("tip_dialog");
+        assertTrue("no tip dialog", tip != null);
+        assertTrue(screenText(tip.requireView()), screenText(tip.requireView()).contains(text));
+        tip.getDoubleBtn().getConfirm().performClick();
+        settle();
+    }
+
+    /** The rows of a list, each row's texts on one line. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(screenText(row(list, i)).trim().replace('\n', ' '));
+        return out;
+    }
+
+    /** A row of a list, scrolled into view as a person would. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("row " + position + " not laid out", holder != null);
+        return holder.itemView;
+    }
+
+    /** Taps save and waits for the answer: the screen closes on success. */
+    private static void save(Activity activity) {
+        activity.findViewById(R.id.btn_save).performClick();
+        settle();
+    }
+
+    // ---- J1: login, register, reset on LoginActivity with MODULE_SIJI ----
+
+    private LoginActivity openLogin() {
+        Intent extras = new Intent().putExtra("MODULE_YMM", "MODULE_SIJI");
+        return open(LoginActivity.class, extras);
+    }
+
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((CustomLoginInput) activity.findViewById(id)).getInput().setText(text);
+    }
+
+    private static String input(Activity activity, int id) {
+        return ((CustomLoginInput) activity.findViewById(id)).getInput().getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void sendCode(LoginActivity login) {
+        tap(login, R.id.send_verification);
+        waitFor("code filled in", () -> input(login, R.id.input_verification).matches("\\d{6}"));
+    }
+
+    /** Taps login and waits for the library to hand the login to the driver app. */
+    private LoginDriverBean.DriverUser logIn(LoginActivity login) {
+        tap(login, R.id.login_or_register);
+        waitFor("login", () -> login.isFinishing() && UserManager.getDriverUser() != null);
+        assertEquals(List.of("login"), app.calls);
+        return signIn();
+    }
+
+    /** The alias the push service stand-in keeps for this device. */
+    private static String pushAlias() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("cn.jpush.android.prefs", Context.MODE_PRIVATE)
+                .getString("alias", null);
+    }
+
+    @Test
+    public void driverRegistersWithSmsCodeThenLogsInWithPassword() throws Exception {
+        String phone = newPhone();
+        LoginActivity login = openLogin();
+        tap(login, R.id.switch_interface);
+        type(login, R.id.input_phone, phone);
+        sendCode(login);
+        type(login, R.id.input_password, "drive123");
+        tap(login, R.id.check_agreement);
+        tap(login, R.id.login_or_register);
+        waitFor("registered", () -> "注册成功！".equals(toastText()));
+        assertEquals("立即登录", text(login, R.id.login_or_register));
+        // The account is a driver's: the shippers' login does not know the number.
+        assertEquals("该手机号未注册", post("Member/login", null, null, obj("mobile", phone, "password", "drive123"))
+                .get("msg").getAsString());
+
+        type(login, R.id.input_password, "drive123");
+        LoginDriverBean.DriverUser user = logIn(login);
+        assertEquals("driver_" + user.getDriver_id(), pushAlias());
+        JsonObject detail = driverCall("Driver/detail", obj()).getAsJsonObject("data");
+        assertEquals(phone, detail.get("mobile").getAsString());
+        assertEquals(user.getDriver_id(), detail.get("driver_id").getAsInt());
+    }
+
+    @Test
+    public void smsLoginOfANewNumberOpensADriverAccount() throws Exception {
+        String phone = newPhone();
+        LoginActivity login = openLogin();
+        type(login, R.id.input_phone, phone);
+        sendCode(login);
+        tap(login, R.id.check_agreement);
+        LoginDriverBean.DriverUser user = logIn(login);
+        assertEquals("司机" + phone.substring(7), user.getNickname());
+        assertEquals("driver_" + user.getDriver_id(), pushAlias());
+        assertEquals(phone, driverCall("Driver/detail", obj()).getAsJsonObject("data").get("mobile").getAsString());
+    }
+
+    @Test
+    public void resetPasswordThenOnlyTheNewOneLogsIn() throws Exception {
+        String phone = newPhone();
+        registerDriver(phone, "oldpass1");
+        LoginActivity login = openLogin();
+        tap(login, R.id.title_right);
+        tap(login, R.id.forget_password);
+        assertEquals("立即修改密码", text(login, R.id.login_or_register));
+        type(login, R.id.input_phone, phone);
+        sendCode(login);
+        type(login, R.id.input_password, "newpass2");
+        tap(login, R.id.login_or_register);
+        waitFor("reset", () -> "重置成功！".equals(toastText()));
+
+        type(login, R.id.input_password, "oldpass1");
+        tap(login, R.id.check_agreement);
+        tap(login, R.id.login_or_register);
+        waitFor("old password refused", () -> "密码错误".equals(toastText()));
+        assertFalse(login.isFinishing());
+        assertTrue(app.calls.isEmpty());
+        type(login, R.id.input_password, "newpass2");
+        logIn(login);
+        assertEquals(phone, driverCall("Driver/detail", obj()).getAsJsonObject("data").get("mobile").getAsString());
+    }
+
+    // ---- J2: the driver's profile ----
+
+    /** The five papers a driver hands in, as their edit screens send them. */
+    private static void handInFivePapers() throws IOException {
+        String[] answers = {
+                driverCall("Driver/update", obj("nickname", "王建国", "idnumber", "11010519491231002X",
+                        "idphoto", "a.png,b.png")).toString(),
+                driverCall("drivinglicense/add", obj("photo", "h.png,e.png", "driver_name", "王建国", "permitted_model", "A2",
+                        "number", "110105194912310021", "effective_start", "2020-01-01", "effective_end", "2030-01-01",
+                        "first_date", "2010-01-01", "file_no", "110100123456")).toString(),
+                driverCall("Truck/add", obj("caridphoto", "h.png,e.png", "carlength_id", "4", "cartype_id", "3",
+                        "is_business", "货运", "trucktype_id", "重型厢式货车", "carusername", "王建国", "carnumber", "LZZ1234567890",
+                        "coreno", "1100000001", "registerdate", "2019-05-01", "certdate", "2019-05-02", "yearreview", "2026-05",
+                        "mass", "18", "reviewphoto", "y.png", "carphoto", "c.png", "platenumber", "京A12345", "platecolor", "黄色")).toString(),
+                driverCall("Driverinfo/add", obj("transphoto", "t1.png,t2.png", "transnumber", "110100001234", "owner", "王建国",
+                        "platenumber", "京A12345", "trucktype_id", "重型厢式货车", "carlong", "9600", "carwide", "2400", "carhigh", "2600",
+                        "certdate", "2019-06-01", "licenseno", "京交运管许可110100号", "qualiphoto", "q1.png,q2.png",
+                        "qualinumber", "110105194912310021", "qualidate", "2028-01-01")).toString()};
+        for (String answer : answers) assertTrue(answer, answer.contains("\"status\":200"));
+    }
+
+    @Test
+    public void profileShowsTheDriverAndItsPapersOnEachReturn() throws Exception {
+        LoginDriverBean.DriverUser user = loggedInDriver();
+        String phone = driverCall("Driver/detail", obj()).getAsJsonObject("data").get("mobile").getAsString();
+        PersonalInfoDriverActivity info = open(PersonalInfoDriverActivity.class, null);
+        settle();
+        assertEquals(user.getNickname(), text(info, R.id.name));
+        assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), text(info, R.id.mobile_phone_number));
+        assertEquals(View.GONE, info.findViewById(R.id.info_state_driver).getVisibility());
+        assertEquals("", text(info, R.id.drive_license_number));
+
+        // The driver hands in the papers on their screens and comes back.
+        handInFivePapers();
+        returnTo(info);
+        assertEquals("王建国", text(info, R.id.name));
+        assertEquals("110***********002X", text(info, R.id.id_card_number));
+        assertEquals("A2", text(info, R.id.driving_license_car_type));
+        assertEquals("110105194912310021", text(info, R.id.drive_license_number));
+        assertEquals("京A12345", text(info, R.id.car_plate));
+        assertEquals("黄色/厢式/4.2米/18吨", text(info, R.id.car_info_type));
+        assertEquals("110100001234", text(info, R.id.road_transport_number));
+        assertEquals("110105194912310021", text(info, R.id.carrier_qualification_number));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.info_state_driver).getVisibility());
+    }
+
+    @Test
+    public void changeAvatarFromGallery() throws Exception {
+        loggedInDriver();
+        grantStorage();
+        PersonalInfoDriverActivity info = open(PersonalInfoDriverActivity.class, null);
+        settle();
+        byte[] picture = png(0xFF0000);
+        info.findViewById(R.id.modify_avatar).performClick();
+        pick(info, picture);
+        String avatar = driverCall("Driver/detail", obj()).getAsJsonObject("data").get("avatar").getAsString();
+        assertTrue(avatar, avatar.contains("/uploads/"));
+        org.junit.Assert.assertArrayEquals(picture, fetch(avatar));
+    }
+
+    // ---- J3: driving licence ----
+
+    @Test
+    public void drivingLicenceAddedThenEditedFromTheProfile() throws Exception {
+        loggedInDriver();
+        grantStorage();
+        PersonalInfoDriverActivity info = open(PersonalInfoDriverActivity.class, null);
+        settle();
+        info.findViewById(R.id.driving_license_modify).performClick();
+        DrivingLicenseActivity licence = next(info);
+        assertTrue(licence.getIntent().getBooleanExtra("is_add", false));
+        settle();
+        save(licence);
+        assertEquals("请上传全部身份证照片！", toastText());
+
+        upload(licence, R.id.drive_license_head, png(0x00AA00));
+        upload(licence, R.id.drive_license_emblem, png(0x0000AA));
+        // The OCR stand-in recognises nothing: the fields are typed and picked.
+        edit(licence, R.id.drive_license_name).setText("王建国");
+        save(licence);
+        assertEquals("请填写准驾车型", toastText());
+        licence.findViewById(R.id.drive_license_drive_type).performClick();
+        View types = dialogView(licence, "drive_type");
+        tapRow(types, R.id.rv_carrier_type, "A2");
+        confirm(types);
+        assertEquals("A2", more(licence, R.id.drive_license_drive_type));
+        edit(licence, R.id.drive_license_number).setText("110105194912310021");
+        edit(licence, R.id.drive_file_number).setText("110100123456");
+        pickDate(licence, R.id.drive_license_start_date, 2020, 1, 1);
+        pickDate(licence, R.id.drive_license_end_date, 2030, 1, 1);
+        pickDate(licence, R.id.drive_license_first_date, 2010, 3, 5);
+        save(licence);
+        assertEquals("保存成功！", toastText());
+        assertTrue(licence.isFinishing());
+        JsonObject stored = driverCall("drivinglicense/detail", obj()).getAsJsonObject("data");
+        assertEquals("王建国", stored.get("driver_name").getAsString());
+        assertEquals("A2", stored.get("permitted_model").getAsString());
+        assertEquals("2010-03-05", stored.get("first_date").getAsString());
+        assertEquals(2, stored.get("photo").getAsString().split(",").length);
+
+        returnTo(info);
+        assertEquals("110105194912310021", text(info, R.id.drive_license_number));
+        pause();
+        info.findViewById(R.id.driving_license_modify).performClick();
+        DrivingLicenseActivity again = next(info);
+        settle();
+        assertEquals("王建国", edit(again, R.id.drive_license_name).getText().toString());
+        assertEquals("2010-03-05", more(again, R.id.drive_license_first_date));
+        edit(again, R.id.drive_license_number).setText("110105194912310099");
+        save(again);
+        assertEquals("保存成功！", toastText());
+        assertEquals("110105194912310099", driverCall("drivinglicense/detail", obj())
+                .getAsJsonObject("data").get("number").getAsString());
+        returnTo(info);
+        assertEquals("110105194912310099", text(info, R.id.drive_license_number));
+    }
+
+    // ---- J4: vehicle add and edit ----
+
+    /** Picks car length and type in the form's dialog. */
+    private static void pickLengthAndType(CarInfoActivity form, String length, String type) {
+        form.findViewById(R.id.car_long_and_type).performClick();
+        View dialog = dialogView(form, "car_long_and_type");
+        tapRow(dialog, R.id.rv_car_long, length);
+        tapRow(dialog, R.id.rv_car_type, type);
+        confirm(dialog);
+    }
+
+    private static void pickPlateColour(CarInfoActivity form, String colour) {
+        form.findViewById(R.id.plate_color).performClick();
+        View dialog = dialogView(form, "plate_color");
+        tapRow(dialog, R.id.rv_carrier_type, colour);
+        confirm(dialog);
+    }
+
+    @Test
+    public void vehicleAddedFromMyCarsThenEditedFromTheProfile() throws Exception {
+        LoginDriverBean.DriverUser user = loggedInDriver();
+        grantStorage();
+        MyCarActivity cars = open(MyCarActivity.class, null);
+        settle();
+        cars.findViewById(R.id.btn_add_car).performClick();
+        CarInfoActivity form = next(cars);
+        assertTrue(form.getIntent().getBooleanExtra("is_add_car", false));
+        settle();
+        upload(form, R.id.car_head, png(0x112233));
+        upload(form, R.id.car_emblem, png(0x223344));
+        edit(form, R.id.plate_number).setText("京A12345");
+        edit(form, R.id.car_plate_number).setText("京A12346");
+        save(form);
+        assertEquals("两次填写的车牌号码不同！", toastText());
+        edit(form, R.id.car_plate_number).setText("京A12345");
+        save(form);
+        assertEquals("请选择车长或车型！", toastText());
+        pickLengthAndType(form, "4.2米", "厢式");
+        assertEquals("4.2米/厢式", more(form, R.id.car_long_and_type));
+        edit(form, R.id.car_use_nature).setText("货运");
+        edit(form, R.id.carrier_car_type).setText("重型厢式货车");
+        edit(form, R.id.car_owner).setText("王建国");
+        edit(form, R.id.car_number).setText("LZZ1234567890");
+        edit(form, R.id.car_core_numb).setText("1100000001");
+        pickDate(form, R.id.car_register_date, 2019, 5, 1);
+        pickDate(form, R.id.car_release_date, 2019, 5, 2);
+        pickDate(form, R.id.car_year_check_date, 2026, 5, 31);
+        edit(form, R.id.car_mass).setText("18");
+        save(form);
+        assertEquals("请上传年审有效期照片！", toastText());
+        upload(form, R.id.year_check_pic, png(0x334455));
+        upload(form, R.id.car_pic, png(0x445566));
+        pickPlateColour(form, "黄色");
+        save(form);
+        assertEquals("保存成功！", toastText());
+        assertTrue(form.isFinishing());
+
+        returnTo(cars);
+        RecyclerView list = cars.findViewById(R.id.rv_my_car);
+        assertEquals(List.of("京A12345 黄色|4.2米|厢式 使用中"), rows(list).subList(0, 1).stream()
+                .map(r -> r.replaceAll(" .*?京", "京")).collect(java.util.stream.Collectors.toList()));
+        JsonObject truck = driverCall("Truck/detail", obj()).getAsJsonObject("data");
+        assertEquals("2026-05-31", truck.get("yearreview").getAsString());
+        assertEquals(2, truck.getAsJsonArray("caridphoto").size());
+
+        PersonalInfoDriverActivity info = open(PersonalInfoDriverActivity.class, null);
+        settle();
+        assertEquals("黄色/厢式/4.2米/18吨", text(info, R.id.car_info_type));
+        info.findViewById(R.id.car_info_modify).performClick();
+        CarInfoActivity again = next(info);
+        assertFalse(again.getIntent().getBooleanExtra("is_add_car", true));
+        assertEquals(truck.get("truck_id").getAsString(), again.getIntent().getStringExtra("truck_id"));
+        settle();
+        assertEquals("京A12345", edit(again, R.id.plate_number).getText().toString());
+        assertEquals("2019-05-01", more(again, R.id.car_register_date));
+        edit(again, R.id.car_mass).setText("25");
+        // The form shows the stored length, type and colour but asks for them again.
+        pickLengthAndType(again, "9.6米", "高栏");
+        pickPlateColour(again, "蓝色");
+        save(again);
+        assertEquals("保存成功！", toastText());
+        returnTo(info);
+        assertEquals("蓝色/高栏/9.6米/25吨", text(info, R.id.car_info_type));
+        assertEquals(1, driverCall("Truck/lists", obj()).getAsJsonObject("data").get("total").getAsInt());
+    }
+}

@@ -1,0 +1,421 @@
+package com.jalmelin.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jalmelin.cuslib.R;
+import com.jalmelin.cuslib.bean.LoginShipperBean;
+import com.jalmelin.cuslib.callback.UserManager;
+import com.jalmelin.cuslib.custom.CustomLeftTitleRightEdit;
+import com.jalmelin.cuslib.custom.CustomLeftTitleRightMore;
+import com.jalmelin.cuslib.custom.DialogTipFragment;
+import com.jalmelin.cuslib.view.AttentionPeopleActivity;
+import com.jalmelin.cuslib.view.EnterpriseCertificationActivity;
+import com.jalmelin.cuslib.view.IdCardInfoActivity;
+import com.jalmelin.cuslib.view.ReputationActivity;
+import com.jalmelin.cuslib.view.ShieldDriverActivity;
+import com.jalmelin.cuslib.viewnew.InvitationCodeActivity;
+import com.jalmelin.cuslib.viewnew.InviteRecordActivity;
+import com.jalmelin.cuslib.viewnew.WaitReviewActivity;
+import com.jalmelin.user.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+
+/** Jobs F1 to F9: the Me tab's profile card, profile edits, verification and relations. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels, so a test can tell which picture an ImageView shows
+public class MeProfileTest extends AppTest {
+
+    private static final String PASSWORD = "pass1234";
+
+    // ---- helpers ----
+
+    /** A shipper with this phone number and a stored login, as after a first login on this phone. */
+    private static LoginShipperBean.ShipperUser shipper(String phone) throws IOException {
+        LoginShipperBean.ShipperUser user = registerShipper(phone, PASSWORD);
+        UserManager.saveShipperUser(user);
+        return user;
+    }
+
+    /** Opens the Me tab and waits for the profile card (Member/detail); returns the tab's view. */
+    private static View meTab(MainActivity main) {
+        main.findViewById(R.id.menu_me).performClick();
+        idle();
+        View card = main.findViewById(R.id.user_card);
+        waitFor("profile card", () -> ((TextView) card.findViewById(R.id.name)).length() > 0);
+        return (View) card.getParent();
+    }
+
+    /** Taps the Me grid's function tile with this title and returns the screen it opens. */
+    private static <T extends Activity> T tapGrid(MainActivity main, View me, String title) {
+        RecyclerView grid = me.findViewById(R.id.recycler);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View tile = grid.getChildAt(i);
+            TextView t = tile.findViewById(R.id.title);
+            if (t != null && title.contentEquals(t.getText())) {
+                tile.performClick();
+                return next(main);
+            }
+        }
+        throw new AssertionError("no tile " + title + " in\n" + screenText(grid));
+    }
+
+    /** The personal-info screen, from the Me tab's "个人资料更改" with the profile loaded. */
+    private static Activity personalInfo(MainActivity main) {
+        View me = meTab(main);
+        me.findViewById(R.id.action_right_1).performClick();
+        Activity info = next(main);
+        waitFor("personal info", () -> text(info, R.id.name).length() > 0);
+        return info;
+    }
+
+    /** A PNG of one colour, as a photo on the phone would be. */
+    private static byte[] png(int rgb) {
+        BufferedImage img = new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < img.getHeight(); y++)
+            for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** Answers the gallery pick the activity asked for with a content Uri of the given picture. */
+    private static void pick(Activity activity, byte[] picture) {
+        ShadowActivity.IntentForResult asked;
+        do {
+            asked = shadowOf(activity).getNextStartedActivityForResult();
+            assertTrue("no gallery pick asked for", asked != null);
+        } while (!Intent.ACTION_PICK.equals(asked.intent.getAction()));
+        Uri uri = Uri.parse("content://media/external/images/media/" + System.nanoTime());
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(picture));
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
+    }
+
+    /** The user's pause between two taps: the phone's clock moves on a second. */
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+    }
+
+    private static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** The colour in the middle of the picture the ImageView shows, -1 while it shows none. */
+    private static int shownColour(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) return -1;
+        Bitmap b = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2) & 0xFFFFFF;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static EditText input(Activity a, int id) {
+        return ((CustomLeftTitleRightEdit) a.findViewById(id)).getEtInput();
+    }
+
+    private static JsonObject detail(LoginShipperBean.ShipperUser user) throws IOException {
+        return post("Member/detail", user.getToken(), "member", obj()).getAsJsonObject("data");
+    }
+
+    /** A driver registered and logged in on the platform's driver app; returns its login data. */
+    private static JsonObject driver() throws IOException {
+        String phone = newPhone();
+        JsonObject sms = post("Member/sendSms", null, null, obj("mobile", phone));
+        post("Driver/add", null, null, obj("mobile", phone, "password", PASSWORD,
+                "verify", sms.get("msg").getAsString().split("发送成功")[1], "verify_id", sms.get("key").getAsString()));
+        return post("Driver/login", null, null, obj("mobile", phone, "password", PASSWORD)).getAsJsonObject("data");
+    }
+
+    /** Confirms the tip dialog the screen shows. */
+    private static void confirmTip(Activity a) {
+        DialogTipFragment tip = (DialogTipFragment) ((AppCompatActivity) a).getSupportFragmentManager().findFragmentByTag("tip_dialog");
+        assertTrue("no tip dialog", tip != null);
+        tip.getDoubleBtn().getConfirm().performClick();
+        idle();
+    }
+
+    // ---- F1 ----
+
+    @Test
+    public void profileCardShowsMemberDetail() throws Exception {
+        LoginShipperBean.ShipperUser user = loggedInShipper();
+        post("Member/update", user.getToken(), "member", obj("nickname", "张三", "companyname", "远航物流",
+                "idnumber", "11010519491231002X", "idphoto", "a.png,b.png"));
+        View card = meTab(launchMain()).findViewById(R.id.user_card);
+        assertEquals("张三", ((TextView) card.findViewById(R.id.name)).getText().toString());
+        assertEquals("远航物流", ((TextView) card.findViewById(R.id.user_info)).getText().toString());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.certification).getVisibility());
+        waitFor("avatar", () -> shownColour(card.findViewById(R.id.head_icon)) != -1);
+    }
+
+    @Test
+    public void profileCardOfUncertifiedMemberHidesBadge() throws Exception {
+        loggedInShipper();
+        View card = meTab(launchMain()).findViewById(R.id.user_card);
+        assertEquals(View.GONE, card.findViewById(R.id.certification).getVisibility());
+    }
+
+    // ---- F2 ----
+
+    @Test
+    public void changeAvatarFromGallery() throws Exception {
+        LoginShipperBean.ShipperUser user = loggedInShipper();
+        grantStorage();
+        Activity info = personalInfo(launchMain());
+        ImageView head = info.findViewById(R.id.head_icon);
+        waitFor("old avatar", () -> shownColour(head) != -1);
+        assertTrue(shownColour(head) != 0xFF0000);
+
+        info.findViewById(R.id.modify_avatar).performClick();
+        pick(info, png(0xFF0000));
+        waitFor("new avatar shown", () -> shownColour(head) == 0xFF0000);
+        String avatar = detail(user).get("avatar").getAsString();
+        assertTrue(avatar, avatar.contains("/uploads/"));
+    }
+
+    // ---- F3 ----
+
+    @Test
+    public void changePhoneNumber() throws Exception {
+        String phone = newPhone();
+        LoginShipperBean.ShipperUser user = shipper(phone);
+        Activity info = personalInfo(launchMain());
+        assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), text(info, R.id.mobile_phone_number));
+
+        String newPhone = newPhone();
+        ((EditText) info.findViewById(R.id.mobile_phone_number)).setText(newPhone);
+        info.findViewById(R.id.mobile_phone_modify).performClick();
+        waitFor("new phone shown", () -> text(info, R.id.mobile_phone_number).equals(newPhone.substring(0, 3) + "****" + newPhone.substring(7)));
+        assertEquals(newPhone, detail(user).get("phone").getAsString());
+        assertEquals(200, post("Member/login", null, null, obj("mobile", newPhone, "password", PASSWORD)).get("status").getAsInt());
+    }
+
+    @Test
+    public void phoneChangeRefusedForBadOrTakenNumber() throws Exception {
+        String taken = newPhone();
+        registerShipper(taken, PASSWORD);
+        String phone = newPhone();
+        LoginShipperBean.ShipperUser user = shipper(phone);
+        Activity info = personalInfo(launchMain());
+        EditText number = info.findViewById(R.id.mobile_phone_number);
+
+        number.setText("1390000");
+        info.findViewById(R.id.mobile_phone_modify).performClick();
+        idle();
+        assertEquals("请输入正确的手机号！", toastText());
+
+        number.setText(taken);
+        info.findViewById(R.id.mobile_phone_modify).performClick();
+        waitFor("refusal", () -> "修改失败！请重试！".equals(toastText()));
+        assertEquals(phone, detail(user).get("phone").getAsString());
+    }
+
+    // ---- F4 ----
+
+    @Test
+    public void verifyIdCard() throws Exception {
+        LoginShipperBean.ShipperUser user = loggedInShipper();
+        grantStorage();
+        Activity info = personalInfo(launchMain());
+        info.findViewById(R.id.id_card_modify).performClick();
+        IdCardInfoActivity card = next(info);
+        waitFor("prefilled name", () -> input(card, R.id.id_card_name).length() > 0);
+
+        card.findViewById(R.id.btn_save).performClick();
+        assertEquals("请上传全部身份证照片！", toastText());
+
+        View head = card.findViewById(R.id.id_card_head);
+        View emblem = card.findViewById(R.id.id_card_emblem);
+        head.performClick();
+        pick(card, png(0x00AA00));
+        // The OCR stand-in recognises nothing: the front's image_status is "unknown".
+        waitFor("front uploaded and read", () -> shownColour(head.findViewById(R.id.load_img)) == 0x00AA00
+                && "未知状态".equals(toastText()));
+        pause(); // BaseActivity drops a second start of the same screen within 0.5 s
+        emblem.performClick();
+        pick(card, png(0x0000AA));
+        waitFor("back uploaded", () -> shownColour(emblem.findViewById(R.id.load_img)) == 0x0000AA);
+        idle();
+
+        input(card, R.id.id_card_name).setText("李四");
+        input(card, R.id.id_card_number).setText("11010519491231002");
+        card.findViewById(R.id.btn_save).performClick();
+        assertEquals("请填写正确身份证号码！", toastText());
+        input(card, R.id.id_card_number).setText("11010519491231002X");
+        card.findViewById(R.id.btn_save).performClick();
+        assertEquals("请选择到期日期！", toastText());
+
+        card.findViewById(R.id.id_card_date).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2035, 4, 1);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        card.findViewById(R.id.btn_save).performClick();
+        waitFor("saved", card::isFinishing);
+        assertEquals("保存成功！", toastText());
+
+        JsonObject stored = detail(user);
+        assertEquals("李四", stored.get("nickname").getAsString());
+        assertEquals("11010519491231002X", stored.get("idnumber").getAsString());
+        assertEquals("2035-05-01", stored.get("iddate").getAsString());
+        assertEquals(2, stored.getAsJsonArray("idphoto").size());
+        assertEquals(1, stored.get("is_auth").getAsInt());
+
+        // Shown again: the screen opened anew is filled from Member/detail.
+        pause();
+        info.findViewById(R.id.id_card_modify).performClick();
+        IdCardInfoActivity again = next(info);
+        waitFor("saved card shown", () -> "李四".contentEquals(input(again, R.id.id_card_name).getText()));
+        assertEquals("11010519491231002X", input(again, R.id.id_card_number).getText().toString());
+        assertEquals("2035-05-01", ((CustomLeftTitleRightMore) again.findViewById(R.id.id_card_date)).getSelectedText().getText().toString());
+        waitFor("saved photos shown", () -> shownColour(again.findViewById(R.id.id_card_head).findViewById(R.id.load_img)) == 0x00AA00);
+    }
+
+    // ---- F5 ----
+
+    @Test
+    public void enterpriseCertificationEndsAtWaitForReview() throws Exception {
+        loggedInShipper();
+        grantStorage();
+        MainActivity main = launchMain();
+        EnterpriseCertificationActivity cert = tapGrid(main, meTab(main), "企业认证");
+        TextView confirm = ((ViewGroup) cert.findViewById(R.id.double_btn)).findViewById(R.id.confirm);
+        confirm.performClick();
+        assertEquals("请上传营业执照照片！", toastText());
+
+        cert.findViewById(R.id.load_img).performClick();
+        pick(cert, png(0xAA00AA));
+        // The OCR stand-in recognises nothing, so the fields stay empty for typing.
+        waitFor("licence uploaded", () -> shownColour(cert.findViewById(R.id.load_img_src)) == 0xAA00AA);
+        confirm.performClick();
+        assertEquals("请输入企业名称！", toastText());
+
+        input(cert, R.id.enterprise_name).setText("远航物流有限公司");
+        input(cert, R.id.enterprise_code).setText("91440300MA5F000000");
+        input(cert, R.id.legal_person_name).setText("王五");
+        confirm.performClick();
+        assertEquals(WaitReviewActivity.class.getName(),
+                shadowOf(cert).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // ---- F6 ----
+
+    @Test
+    public void reputationRecordLists() throws Exception {
+        loggedInShipper();
+        MainActivity main = launchMain();
+        meTab(main).findViewById(R.id.user_card_reputation).performClick();
+        ReputationActivity rep = next(main);
+        waitFor("record", () -> screenText(rep).contains("新用户初始信誉分"));
+        String shown = screenText(rep);
+        assertTrue(shown, shown.contains("注册成功") && shown.contains("100"));
+    }
+
+    // ---- F7 ----
+
+    @Test
+    public void unfollowVehicleOwner() throws Exception {
+        LoginShipperBean.ShipperUser user = loggedInShipper();
+        JsonObject driver = driver();
+        int driverId = driver.get("driver_id").getAsInt();
+        assertEquals(200, post("Follow/add", user.getToken(), "member", obj("driver_id", "" + driverId)).get("status").getAsInt());
+        MainActivity main = launchMain();
+        meTab(main).findViewById(R.id.user_card_attention_people).performClick();
+        AttentionPeopleActivity list = next(main);
+        String name = driver.get("nickname").getAsString();
+        waitFor("followed owner", () -> screenText(list).contains(name));
+
+        list.findViewById(R.id.btn_attention).performClick();
+        idle();
+        confirmTip(list);
+        waitFor("unfollowed", () -> "取消关注成功！".equals(toastText()));
+        waitFor("list reloaded", () -> !screenText(list).contains(name));
+        assertEquals(0, post("Follow/index", user.getToken(), "member", obj())
+                .getAsJsonObject("data").getAsJsonArray("data").size());
+    }
+
+    // ---- F8 ----
+
+    @Test
+    public void unblockDriver() throws Exception {
+        LoginShipperBean.ShipperUser user = loggedInShipper();
+        JsonObject driver = driver();
+        assertEquals(200, post("Blacklist/add", user.getToken(), "member",
+                obj("driver_id", driver.get("driver_id").getAsString())).get("status").getAsInt());
+        MainActivity main = launchMain();
+        ShieldDriverActivity list = tapGrid(main, meTab(main), "屏蔽司机");
+        String name = driver.get("nickname").getAsString();
+        waitFor("blocked driver", () -> screenText(list).contains(name));
+
+        list.findViewById(R.id.btn_cancel_shield).performClick();
+        waitFor("unblocked", () -> "取消屏蔽成功！".equals(toastText()));
+        waitFor("list reloaded", () -> !screenText(list).contains(name));
+        assertEquals(0, post("Blacklist/index", user.getToken(), "member", obj())
+                .getAsJsonObject("data").getAsJsonArray("data").size());
+    }
+
+    // ---- F9 ----
+
+    @Test
+    public void invitationQrAndRecords() throws Exception {
+        String phone = newPhone();
+        LoginShipperBean.ShipperUser user = shipper(phone);
+        String invited = newPhone();
+        JsonObject sms = post("Member/sendSms", null, null, obj("mobile", invited));
+        post("Member/register", null, null, obj("mobile", invited, "password", PASSWORD, "invite_by", phone,
+                "verify", sms.get("msg").getAsString().split("发送成功")[1], "verify_id", sms.get("key").getAsString()));
+
+        String nickname = detail(user).get("nickname").getAsString();
+
+        MainActivity main = launchMain();
+        InvitationCodeActivity qr = tapGrid(main, meTab(main), "邀请二维码");
+        waitFor("QR code", () -> shownColour(qr.findViewById(R.id.iv_qrcode)) != -1
+                && text(qr, R.id.name).equals(nickname));
+
+        ((ViewGroup) qr.findViewById(R.id.double_btn)).findViewById(R.id.confirm).performClick();
+        InviteRecordActivity records = next(qr);
+        waitFor("invitation record", () -> screenText(records).contains("货主" + invited.substring(7)));
+        assertEquals("货主", text(records, R.id.often_send));
+    }
+}

@@ -185,9 +185,6 @@ public abstract class AppTest {
         return screenText(activity.getWindow().getDecorView());
     }
 
-    protected static String latestToast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
 
     /**
      * The text of the latest toast, shown through android's Toast or through utilcode's

@@ -1,5 +1,6 @@
 package com.jalmelin.user;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,11 +23,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jalmelin.cuslib.R;
 import com.jalmelin.cuslib.bean.LoginDriverBean;
+import com.jalmelin.cuslib.bean.LoginShipperBean;
 import com.jalmelin.cuslib.callback.IAtyCallback;
 import com.jalmelin.cuslib.callback.LibAtyManager;
 import com.jalmelin.cuslib.callback.RetrofitCreator;
@@ -34,14 +40,21 @@ import com.jalmelin.cuslib.custom.CustomLeftTitleRightEdit;
 import com.jalmelin.cuslib.custom.CustomLeftTitleRightMore;
 import com.jalmelin.cuslib.custom.CustomLoginInput;
 import com.jalmelin.cuslib.custom.CustomPopBar;
-import com.jalmelin.cuslib.ocr.OcrRetrofitCreator;
 import com.jalmelin.cuslib.custom.DialogTipFragment;
+import com.jalmelin.cuslib.ocr.OcrRetrofitCreator;
 import com.jalmelin.cuslib.view.BaseApplication;
 import com.jalmelin.cuslib.view.CarInfoActivity;
+import com.jalmelin.cuslib.view.CarrierQualificationActivity;
 import com.jalmelin.cuslib.view.DrivingLicenseActivity;
 import com.jalmelin.cuslib.view.LoginActivity;
 import com.jalmelin.cuslib.view.PersonalInfoDriverActivity;
+import com.jalmelin.cuslib.view.ReceiptDetailActivity;
+import com.jalmelin.cuslib.view.ReceiptListActivity;
+import com.jalmelin.cuslib.view.ReceiptMailActivity;
 import com.jalmelin.cuslib.viewnew.MyCarActivity;
+import com.jalmelin.cuslib.viewnew.OrderActivity;
+import com.jalmelin.cuslib.viewnew.OrderAllFragment;
+import com.jalmelin.cuslib.viewnew.PayeeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,18 +124,14 @@ public class DriverTest extends AppTest {
     }
 
     /** Starts a library screen as the driver app would, with the extras it hands in. */
-    private static <T extends Activity> ActivityController<T> start(Class<T> screen, Intent extras) {
+    private static <T extends Activity> T open(Class<T> screen, Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         if (extras != null) intent.putExtras(extras);
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
         controller.create();
         if (!controller.get().isFinishing()) controller.start().postCreate(null).resume().visible();
         idle();
-        return controller;
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent extras) {
-        return start(screen, extras).get();
+        return controller.get();
     }
 
     /** What the driver app does once the library stored a login: it keeps the token and channel. */
@@ -174,7 +183,7 @@ public class DriverTest extends AppTest {
 
     /** The screen comes back to the front after the one it started has finished. */
     private static void returnTo(Activity activity) {
-        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        Instrumentation in = InstrumentationRegistry.getInstrumentation();
         in.callActivityOnPause(activity);
         in.callActivityOnStop(activity);
         in.callActivityOnRestart(activity);
@@ -287,10 +296,15 @@ public class DriverTest extends AppTest {
         settle();
     }
 
-    /** The rows of a list, each row's texts on one line. */
-    private static List<String> rows(RecyclerView list) {
+    /** Each vehicle of My Cars as "plate colour|length|type status". */
+    private static List<String> cars(RecyclerView list) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(screenText(row(list, i)).trim().replace('\n', ' '));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View car = row(list, i);
+            out.add(((TextView) car.findViewById(R.id.plate_number)).getText() + " "
+                    + ((TextView) car.findViewById(R.id.color_long_type)).getText() + " "
+                    + screenText(car.findViewById(R.id.car_status)).trim());
+        }
         return out;
     }
 
@@ -471,7 +485,7 @@ public class DriverTest extends AppTest {
         pick(info, picture);
         String avatar = driverCall("Driver/detail", obj()).getAsJsonObject("data").get("avatar").getAsString();
         assertTrue(avatar, avatar.contains("/uploads/"));
-        org.junit.Assert.assertArrayEquals(picture, fetch(avatar));
+        assertArrayEquals(picture, fetch(avatar));
     }
 
     // ---- J3: driving licence ----
@@ -551,7 +565,7 @@ public class DriverTest extends AppTest {
 
     @Test
     public void vehicleAddedFromMyCarsThenEditedFromTheProfile() throws Exception {
-        LoginDriverBean.DriverUser user = loggedInDriver();
+        loggedInDriver();
         grantStorage();
         MyCarActivity cars = open(MyCarActivity.class, null);
         settle();
@@ -590,8 +604,7 @@ public class DriverTest extends AppTest {
 
         returnTo(cars);
         RecyclerView list = cars.findViewById(R.id.rv_my_car);
-        assertEquals(List.of("京A12345 黄色|4.2米|厢式 使用中"), rows(list).subList(0, 1).stream()
-                .map(r -> r.replaceAll(" .*?京", "京")).collect(java.util.stream.Collectors.toList()));
+        assertEquals(List.of("京A12345 黄色|4.2米|厢式 使用中"), cars(list));
         JsonObject truck = driverCall("Truck/detail", obj()).getAsJsonObject("data");
         assertEquals("2026-05-31", truck.get("yearreview").getAsString());
         assertEquals(2, truck.getAsJsonArray("caridphoto").size());
@@ -615,5 +628,314 @@ public class DriverTest extends AppTest {
         returnTo(info);
         assertEquals("蓝色/高栏/9.6米/25吨", text(info, R.id.car_info_type));
         assertEquals(1, driverCall("Truck/lists", obj()).getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    // ---- J6: my vehicles ----
+
+    /** A vehicle the driver added (Truck/add as the vehicle form sends it); returns its id. */
+    private static int addTruck(String plate) throws IOException {
+        JsonObject answer = driverCall("Truck/add", obj("caridphoto", "h.png,e.png", "carlength_id", "4", "cartype_id", "3",
+                "is_business", "货运", "trucktype_id", "重型厢式货车", "carusername", "王建国", "carnumber", "LZZ1234567890",
+                "coreno", "1100000001", "registerdate", "2019-05-01", "certdate", "2019-05-02", "yearreview", "2026-05-31",
+                "mass", "18", "reviewphoto", "y.png", "carphoto", "c.png", "platenumber", plate, "platecolor", "黄色"));
+        assertEquals(answer.toString(), 200, answer.get("status").getAsInt());
+        return answer.get("data").getAsInt();
+    }
+
+    @Test
+    public void myCarsSetInUseAndDelete() throws Exception {
+        LoginDriverBean.DriverUser user = loggedInDriver();
+        addTruck("京A11111");
+        int second = addTruck("京B22222");
+        MyCarActivity cars = open(MyCarActivity.class, null);
+        settle();
+        RecyclerView list = cars.findViewById(R.id.rv_my_car);
+        assertEquals(List.of("京B22222 黄色|4.2米|厢式 空闲", "京A11111 黄色|4.2米|厢式 使用中"), cars(list));
+
+        row(list, 0).findViewById(R.id.car_choose).performClick();
+        confirmTip(cars, "确定使用该车辆？");
+        assertEquals(List.of("京B22222 黄色|4.2米|厢式 使用中", "京A11111 黄色|4.2米|厢式 空闲"), cars(list));
+        assertEquals(second, driverCall("Truck/detail", obj()).getAsJsonObject("data").get("truck_id").getAsInt());
+        // The list keeps the vehicle in use for the profile's vehicle section.
+        assertEquals(String.valueOf(second),
+                SPUtils.getInstance("SP_NAME_YMM").getString(String.valueOf(user.getDriver_id())));
+
+        row(list, 1).findViewById(R.id.car_delete).performClick();
+        confirmTip(cars, "确定删除车辆？");
+        assertEquals(List.of("京B22222 黄色|4.2米|厢式 使用中"), cars(list));
+        row(list, 0).findViewById(R.id.car_delete).performClick();
+        confirmTip(cars, "确定删除车辆？");
+        assertEquals(List.of(), cars(list));
+        assertEquals(0, driverCall("Truck/lists", obj()).getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    // ---- J5: carrier qualification ----
+
+    @Test
+    public void carrierQualificationAddedThenEdited() throws Exception {
+        loggedInDriver();
+        grantStorage();
+        PersonalInfoDriverActivity info = open(PersonalInfoDriverActivity.class, null);
+        settle();
+        info.findViewById(R.id.carrier_qualification_modify).performClick();
+        CarrierQualificationActivity form = next(info);
+        settle();
+        save(form);
+        assertEquals("请上传全部道路运输证照片！", toastText());
+        upload(form, R.id.car_head, png(0x550000));
+        upload(form, R.id.car_emblem, png(0x005500));
+        edit(form, R.id.carrier_number).setText("110100001234");
+        edit(form, R.id.carrier_name).setText("王建国");
+        edit(form, R.id.carrier_plate).setText("京A12345");
+        edit(form, R.id.carrier_car_type).setText("重型厢式货车");
+        edit(form, R.id.carrier_car_long).setText("9600");
+        edit(form, R.id.carrier_car_width).setText("2400");
+        edit(form, R.id.carrier_car_height).setText("2600");
+        pickDate(form, R.id.carrier_date, 2019, 6, 1);
+        edit(form, R.id.carrier_license_number).setText("京交运管许可110100号");
+        save(form);
+        assertEquals("请上传全部从业资格证照片！", toastText());
+        upload(form, R.id.employed_head, png(0x000055));
+        upload(form, R.id.employed_emblem, png(0x555500));
+        edit(form, R.id.employed_number).setText("110105194912310021");
+        pickDate(form, R.id.employed_date, 2028, 1, 1);
+        save(form);
+        assertEquals("保存成功！", toastText());
+        assertTrue(form.isFinishing());
+        JsonObject stored = driverCall("Driverinfo/detail", obj()).getAsJsonObject("data");
+        assertEquals("2019-06-01", stored.get("certdate").getAsString());
+        assertEquals("2028-01-01", stored.get("qualidate").getAsString());
+        assertEquals(2, stored.getAsJsonArray("transphoto").size());
+        assertEquals(2, stored.getAsJsonArray("qualiphoto").size());
+
+        returnTo(info);
+        assertEquals("110100001234", text(info, R.id.road_transport_number));
+        pause();
+        info.findViewById(R.id.carrier_qualification_modify).performClick();
+        CarrierQualificationActivity again = next(info);
+        settle();
+        assertEquals("京交运管许可110100号", edit(again, R.id.carrier_license_number).getText().toString());
+        assertEquals("2019-06-01", more(again, R.id.carrier_date));
+        edit(again, R.id.carrier_number).setText("110100009999");
+        // The form shows the stored dates but asks for them again.
+        save(again);
+        assertEquals("请选择发证日期！", toastText());
+        pickDate(again, R.id.carrier_date, 2019, 6, 1);
+        pickDate(again, R.id.employed_date, 2029, 1, 1);
+        save(again);
+        assertEquals("保存成功！", toastText());
+        returnTo(info);
+        assertEquals("110100009999", text(info, R.id.road_transport_number));
+        JsonObject edited = driverCall("Driverinfo/detail", obj()).getAsJsonObject("data");
+        assertEquals(stored.get("driverinfo_id"), edited.get("driverinfo_id"));
+        assertEquals("2029-01-01", edited.get("qualidate").getAsString());
+    }
+
+    // ---- J7: payee account ----
+
+    @Test
+    public void payeeAccountAddedThenEdited() throws Exception {
+        loggedInDriver();
+        PayeeActivity payee = open(PayeeActivity.class, null);
+        settle();
+        edit(payee, R.id.account_name).setText("王建国");
+        edit(payee, R.id.account_num).setText("6222 0212 3456 7890 123");
+        edit(payee, R.id.account_bank).setText("工商银行北京分行");
+        edit(payee, R.id.account_phone).setText("1390000");
+        payee.findViewById(R.id.btn_add_or_edit).performClick();
+        assertEquals("短信通知手机号有误", toastText());
+        edit(payee, R.id.account_phone).setText("13900001111");
+        payee.findViewById(R.id.btn_add_or_edit).performClick();
+        settle();
+        assertEquals("添加成功！", toastText());
+        assertEquals("修改", text(payee, R.id.btn_add_or_edit));
+
+        edit(payee, R.id.account_bank).setText("建设银行北京分行");
+        edit(payee, R.id.account_alias).setText("工资卡");
+        payee.findViewById(R.id.btn_add_or_edit).performClick();
+        confirmTip(payee, "确定修改？");
+        assertEquals("修改成功！", toastText());
+        JsonObject stored = driverCall("bankaccount/detail", obj()).getAsJsonObject("data");
+        assertEquals("建设银行北京分行", stored.get("bank").getAsString());
+        assertEquals("工资卡", stored.get("alias_name").getAsString());
+
+        // Shown again when the screen is opened anew.
+        PayeeActivity shown = open(PayeeActivity.class, null);
+        settle();
+        assertEquals("6222 0212 3456 7890 123", edit(shown, R.id.account_num).getText().toString());
+        assertEquals("建设银行北京分行", edit(shown, R.id.account_bank).getText().toString());
+    }
+
+    @Test
+    public void payeeRefusedAccountNumberShowsThePlatformsMessage() throws Exception {
+        loggedInDriver();
+        PayeeActivity payee = open(PayeeActivity.class, null);
+        settle();
+        edit(payee, R.id.account_name).setText("王建国");
+        edit(payee, R.id.account_num).setText("6222");
+        edit(payee, R.id.account_bank).setText("工商银行");
+        payee.findViewById(R.id.btn_add_or_edit).performClick();
+        settle();
+        assertEquals("请填写正确的银行卡号", toastText());
+        assertFalse("修改".contentEquals(text(payee, R.id.btn_add_or_edit)));
+    }
+
+    // ---- the platform's other side: a shipper's orders the driver carries ----
+
+    /** An order a shipper published, as the publish screen sends it; returns its id. */
+    private static int publishedOrder(LoginShipperBean.ShipperUser shipper, String goods) throws IOException {
+        JsonObject answer = post("Order/add", shipper.getToken(), "member", obj("goods_name", goods,
+                "send_province", "浙江省", "send_city", "杭州市", "send_county", "西湖区", "send_poi", "西湖文化广场",
+                "send_latitude", "30.2741", "send_longitude", "120.1551",
+                "arrive_province", "上海市", "arrive_city", "上海市", "arrive_county", "浦东新区", "arrive_poi", "陆家嘴",
+                "arrive_latitude", "31.2304", "arrive_longitude", "121.4737", "package_id", "1", "carlength_ids", "4",
+                "cartype_ids", "3", "load_time", "2030-05-01", "unload_time", "2030-05-02", "weight", "10",
+                "member_price", "1000", "freight_type", "2", "type", "1", "is_receipt", "1"));
+        assertEquals(answer.toString(), 200, answer.get("status").getAsInt());
+        return answer.get("data").getAsInt();
+    }
+
+    /** The logged-in driver's calls on an order (Order/beginload takes it ... Order/arrived finishes it). */
+    private static void carry(int orderId, String... calls) throws IOException {
+        for (String call : calls) {
+            JsonObject answer = driverCall("Order/" + call, obj("order_id", String.valueOf(orderId)));
+            assertEquals(call + ": " + answer, 200, answer.get("status").getAsInt());
+        }
+    }
+
+    private static final String[] FINISH = {"beginload", "begintransport", "unload", "arrived"};
+
+    private static String orderSn(int orderId) throws IOException {
+        return driverCall("Order/detail", obj("order_id", String.valueOf(orderId))).getAsJsonObject("data")
+                .get("order_sn").getAsString();
+    }
+
+    /** The page of OrderActivity's pager at this tab, once shown and answered. */
+    private static OrderAllFragment page(OrderActivity orders, int tab) {
+        String tag = "f" + tab;
+        waitFor("page " + tab, () -> orders.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && orders.getSupportFragmentManager().findFragmentByTag(tag).isResumed());
+        settle();
+        return (OrderAllFragment) orders.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Each card of an order page as "goods status shipper". */
+    private static List<String> cards(OrderAllFragment page) {
+        RecyclerView list = page.requireView().findViewById(R.id.rvOrderAll);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View card = row(list, i);
+            out.add(((TextView) card.findViewById(R.id.goods)).getText().toString().split("\\|")[0] + " "
+                    + ((TextView) card.findViewById(R.id.order_state)).getText() + " "
+                    + ((TextView) card.findViewById(R.id.name)).getText());
+        }
+        return out;
+    }
+
+    // ---- J8: receipts ----
+
+    @Test
+    public void receiptsListAndDetail() throws Exception {
+        loggedInDriver();
+        String shipperPhone = newPhone();
+        LoginShipperBean.ShipperUser shipper = registerShipper(shipperPhone, PASSWORD);
+        int orderId = publishedOrder(shipper, "钢材");
+        carry(orderId, FINISH);
+        String photo = backend.apiUrl().replace("/api/", "/static/receipt-" + orderId + ".png");
+        JsonObject mailed = driverCall("Receipt/add", obj("order_sn", orderSn(orderId), "type", "1",
+                "express", "SF1234567890", "receiptphoto", photo));
+        assertEquals(mailed.toString(), 200, mailed.get("status").getAsInt());
+
+        ReceiptListActivity list = open(ReceiptListActivity.class, null);
+        settle();
+        RecyclerView receipts = list.findViewById(R.id.rv_receipt);
+        assertEquals(1, receipts.getAdapter().getItemCount());
+        View receipt = row(receipts, 0);
+        String shown = screenText(receipt);
+        assertTrue(shown, shown.contains("物流编号：SF1234567890") && shown.contains("货主" + shipperPhone.substring(7))
+                && shown.contains("交易1次") && shown.contains("好评100%"));
+
+        receipt.findViewById(R.id.look_over).performClick();
+        ReceiptDetailActivity detail = next(list);
+        settle();
+        assertEquals("货主" + shipperPhone.substring(7), text(detail, R.id.name));
+        assertEquals("信誉值102", text(detail, R.id.reputation));
+        assertEquals("纸质回单", text(detail, R.id.express_type));
+        assertEquals("SF1234567890", text(detail, R.id.express_number));
+        assertEquals("物流编号：SF1234567890", text(detail, R.id.logistics_number));
+        detail.findViewById(R.id.express_pic).performClick();
+        idle();
+        DialogFragment picture = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog_img");
+        assertTrue(picture != null && picture.getDialog().isShowing());
+    }
+
+    @Test
+    public void receiptMailedFromAFinishedOrder() throws Exception {
+        loggedInDriver();
+        grantStorage();
+        LoginShipperBean.ShipperUser shipper = registerShipper(newPhone(), PASSWORD);
+        int orderId = publishedOrder(shipper, "钢材");
+        carry(orderId, FINISH);
+        OrderActivity orders = open(OrderActivity.class, new Intent().putExtra("tab_index", 4));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        View card = row(page(orders, 4).requireView().findViewById(R.id.rvOrderAll), 0);
+        TextView button = card.findViewById(R.id.btn_receipt);
+        assertEquals("上传回单", button.getText().toString());
+        button.performClick();
+        ReceiptMailActivity mail = next(orders);
+        assertEquals(orderSn(orderId), mail.getIntent().getStringExtra("order_sn"));
+
+        mail.findViewById(R.id.confirm).performClick();
+        assertEquals("请选择回单类型！", toastText());
+        mail.findViewById(R.id.type_ele).performClick();
+        ((EditText) mail.findViewById(R.id.express_number)).setText("YT9876543210");
+        mail.findViewById(R.id.confirm).performClick();
+        assertEquals("请上传回单照片！", toastText());
+        pause();
+        mail.findViewById(R.id.upload_pic).performClick();
+        pick(mail, png(0x777777));
+        mail.findViewById(R.id.confirm).performClick();
+        settle();
+        assertEquals("回单提交成功！", toastText());
+        assertTrue(mail.isFinishing());
+
+        JsonObject receipt = driverCall("Receipt/index", obj()).getAsJsonObject("data").getAsJsonArray("data")
+                .get(0).getAsJsonObject();
+        assertEquals(2, receipt.get("type").getAsInt());
+        assertEquals("YT9876543210", receipt.get("express").getAsString());
+        assertArrayEquals(png(0x777777), fetch(receipt.get("receiptphoto").getAsString()));
+    }
+
+    // ---- J9: the driver's orders by tab ----
+
+    @Test
+    public void driversOrdersByTab() throws Exception {
+        loggedInDriver();
+        String shipperPhone = newPhone();
+        LoginShipperBean.ShipperUser shipper = registerShipper(shipperPhone, PASSWORD);
+        int loading = publishedOrder(shipper, "钢材");
+        carry(loading, "beginload");
+        int moving = publishedOrder(shipper, "水泥");
+        carry(moving, "beginload", "begintransport");
+        int done = publishedOrder(shipper, "木材");
+        carry(done, FINISH);
+        publishedOrder(shipper, "玻璃"); // waiting for a driver: not this driver's
+        String owner = "货主" + shipperPhone.substring(7);
+
+        OrderActivity orders = open(OrderActivity.class, new Intent().putExtra("tab_index", 2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        TabLayout tabs = orders.findViewById(R.id.gradient_tab_layout);
+        assertEquals(2, tabs.getSelectedTabPosition());
+        assertEquals(List.of("水泥 运输中 " + owner), cards(page(orders, 2)));
+
+        tabs.getTabAt(0).view.performClick();
+        assertEquals(List.of("木材 已完成 " + owner, "水泥 运输中 " + owner, "钢材 待装货 " + owner), cards(page(orders, 0)));
+        tabs.getTabAt(1).view.performClick();
+        OrderAllFragment waiting = page(orders, 1);
+        assertEquals(List.of("钢材 待装货 " + owner), cards(waiting));
+        row(waiting.requireView().findViewById(R.id.rvOrderAll), 0).findViewById(R.id.btn_look_over).performClick();
+        assertEquals(List.of("order " + loading), app.calls);
+        tabs.getTabAt(5).view.performClick();
+        assertEquals(List.of(), cards(page(orders, 5)));
     }
 }

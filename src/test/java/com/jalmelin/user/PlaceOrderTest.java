@@ -390,8 +390,10 @@ public class PlaceOrderTest extends AppTest {
     }
 
     private static void addStop(NormalExpressActivity form, int listId, int row) {
-        ((RecyclerView) form.findViewById(listId)).getChildAt(row).findViewById(R.id.address_add).performClick();
-        idle();
+        RecyclerView list = form.findViewById(listId);
+        list.getChildAt(row).findViewById(R.id.address_add).performClick();
+        // The new row is laid out on the next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** Opens 货物信息 (which lists every name at first), searches the name and takes the one row found. */

@@ -1,15 +1,12 @@
 package com.jalmelin.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-
-import androidx.fragment.app.DialogFragment;
 
 import com.jalmelin.cuslib.custom.DialogScrollFragment;
 import com.jalmelin.cuslib.view.LoginActivity;
@@ -20,8 +17,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.time.Duration;
 
 /** A PNG of the login screen a first start shows, drawn with native graphics. */
@@ -37,20 +32,13 @@ public class ScreenshotTest extends AppTest {
         // The user notice covers the screen; its close button shows after the 5 s countdown.
         DialogScrollFragment notice = (DialogScrollFragment) login.getSupportFragmentManager().findFragmentByTag("login");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertTrue(notice.getClose().getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, notice.getClose().getVisibility());
         notice.getClose().performClick();
         idle();
-        assertFalse(((DialogFragment) notice).getDialog() != null && notice.getDialog().isShowing());
+        assertFalse(notice.isAdded());
 
-        View root = login.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File out = new File(System.getProperty("screenshotDir", "target/screenshots"), "login.png");
-        out.getParentFile().mkdirs();
-        try (OutputStream os = new FileOutputStream(out)) {
-            assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, os));
-        }
+        File out = saveScreenshot(login, "login");
         assertTrue(out.length() > 1000);
-        System.out.println("screenshot " + root.getWidth() + "x" + root.getHeight() + " -> " + out.getAbsolutePath());
+        System.out.println("screenshot -> " + out.getAbsolutePath());
     }
 }

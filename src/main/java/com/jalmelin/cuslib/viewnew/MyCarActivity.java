@@ -18,6 +18,8 @@ import com.jalmelin.cuslib.viewmodel.MyCarDeleteViewModel;
 import com.jalmelin.cuslib.viewmodel.MyCarUseViewModel;
 import com.jalmelin.cuslib.viewmodel.MyCarViewModel;
 
+import java.util.ArrayList;
+
 /**
  * Lists the user's vehicles. Deleting or using a vehicle asks for confirmation and then reloads
  * the list.
@@ -75,6 +77,10 @@ public class MyCarActivity extends BaseActivity {
             switch (state) {
                 case ERROR:
                     ToastUtils.showShort("网络错误，请稍后重试！");
+                    break;
+                case EMPTY:
+                    // A reload that finds no vehicle posts no list, so the last rows go here.
+                    mMyCarAdapter.setData(new ArrayList<>());
                     break;
             }
         });

@@ -340,8 +340,8 @@ public class OrderAllAdapter extends RecyclerView.Adapter<OrderAllAdapter.InnerH
             mBtnLookOver.setOnClickListener(onClickListener);
 
             // This check must run after the status switch, because it reads the text that switch
-            // set on the button.
-            if ("回单邮寄".equals(mBtnReceipt.getText().toString())) {
+            // set on the button: a driver's finished order offers the receipt upload.
+            if ("上传回单".equals(mBtnReceipt.getText().toString())) {
                 mBtnReceipt.setOnClickListener(v->{
                     Intent intent = new Intent(mContext, ReceiptMailActivity.class);
                     intent.putExtra("order_sn", order.getOrder_sn());

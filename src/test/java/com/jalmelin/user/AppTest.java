@@ -3,8 +3,10 @@ package com.jalmelin.user;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,28 +17,42 @@ import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jalmelin.cuslib.bean.LoginShipperBean;
+import com.jalmelin.cuslib.callback.RetrofitCreator;
 import com.jalmelin.cuslib.callback.UserManager;
+import com.jalmelin.cuslib.ocr.OcrRetrofitCreator;
 import com.jalmelin.user.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
 import backend.BackendServer;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * Runs the app under Robolectric against the backend stand-in, started once per JVM in-process.
@@ -63,6 +79,21 @@ public abstract class AppTest {
         Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         map.setAccessible(true);
         ((Map<?, ?>) map.get(null)).clear();
+    }
+
+    /** Lets the looper run until every request the screens made, and any made on the answers, is answered. */
+    protected static void awaitAnswers() {
+        Dispatcher api = ((OkHttpClient) RetrofitCreator.getInstance().getRetrofit().callFactory()).dispatcher();
+        Dispatcher ocr = ((OkHttpClient) OcrRetrofitCreator.getInstance().getRetrofit().callFactory()).dispatcher();
+        do {
+            waitFor("the backend's answers", () -> api.runningCallsCount() + ocr.runningCallsCount() == 0);
+        } while (api.runningCallsCount() + ocr.runningCallsCount() > 0);
+    }
+
+    /** No answer of this test's calls is left to land in the next test's screens. */
+    @After
+    public void settleCalls() {
+        awaitAnswers();
     }
 
     /** A phone number no other test has used. */
@@ -220,5 +251,47 @@ public abstract class AppTest {
             assertTrue("PNG not written", bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, os));
         }
         return out;
+    }
+
+    /** A PNG of one colour, as a photo on the phone would be. */
+    protected static byte[] png(int rgb) {
+        BufferedImage img = new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < img.getHeight(); y++)
+            for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** Answers the gallery pick the activity asked for with a content Uri of the given picture. */
+    protected static void pick(Activity activity, byte[] picture) {
+        ShadowActivity.IntentForResult asked;
+        do {
+            asked = shadowOf(activity).getNextStartedActivityForResult();
+            assertTrue("no gallery pick asked for", asked != null);
+        } while (!Intent.ACTION_PICK.equals(asked.intent.getAction()));
+        Uri uri = Uri.parse("content://media/external/images/media/" + System.nanoTime());
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(picture));
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
+    }
+
+    /** Lets time pass as between two taps of a person (BaseActivity drops a second start within 0.5 s). */
+    protected static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    protected static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -167,20 +167,6 @@ public class DriverTest extends AppTest {
 
     // ---- the phone ----
 
-    /** Lets the looper run until every request the screens made, and any made on the answers, is answered. */
-    private static void settle() {
-        Dispatcher api = ((OkHttpClient) RetrofitCreator.getInstance().getRetrofit().callFactory()).dispatcher();
-        Dispatcher ocr = ((OkHttpClient) OcrRetrofitCreator.getInstance().getRetrofit().callFactory()).dispatcher();
-        do {
-            waitFor("the backend's answers", () -> api.runningCallsCount() + ocr.runningCallsCount() == 0);
-        } while (api.runningCallsCount() + ocr.runningCallsCount() > 0);
-    }
-
-    /** Lets time pass as between two taps of a person (BaseActivity drops a second start within 0.5 s). */
-    private static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     /** The screen comes back to the front after the one it started has finished. */
     private static void returnTo(Activity activity) {
         Instrumentation in = InstrumentationRegistry.getInstrumentation();
@@ -189,40 +175,7 @@ public class DriverTest extends AppTest {
         in.callActivityOnRestart(activity);
         in.callActivityOnStart(activity);
         in.callActivityOnResume(activity);
-        settle();
-    }
-
-    private static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    /** A PNG of one colour, as a photo on the phone would be. */
-    private static byte[] png(int rgb) {
-        BufferedImage img = new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < img.getHeight(); y++)
-            for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out.toByteArray();
-    }
-
-    /** Answers the gallery pick the activity asked for with a content Uri of the given picture. */
-    private static void pick(Activity activity, byte[] picture) {
-        ShadowActivity.IntentForResult asked;
-        do {
-            asked = shadowOf(activity).getNextStartedActivityForResult();
-            assertTrue("no gallery pick asked for", asked != null);
-        } while (!Intent.ACTION_PICK.equals(asked.intent.getAction()));
-        Uri uri = Uri.parse("content://media/external/images/media/" + System.nanoTime());
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(picture));
-        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        settle();
+        awaitAnswers();
     }
 
     /** Taps a photo slot (a CustomLoadImg), picks the picture and waits until the uploaded one is shown. */
@@ -231,6 +184,7 @@ public class DriverTest extends AppTest {
         pause();
         slot.performClick();
         pick(activity, picture);
+        awaitAnswers();
         waitFor("picture shown", () -> slot.findViewById(R.id.load_icon_placeholder).getVisibility() != View.VISIBLE);
     }
 
@@ -293,7 +247,7 @@ public class DriverTest extends AppTest {
         assertTrue("no tip dialog", tip != null);
         assertTrue(screenText(tip.requireView()), screenText(tip.requireView()).contains(text));
         tip.getDoubleBtn().getConfirm().performClick();
-        settle();
+        awaitAnswers();
     }
 
     /** Each vehicle of My Cars as "plate colour|length|type status". */
@@ -320,7 +274,7 @@ public class DriverTest extends AppTest {
     /** Taps save and waits for the answer: the screen closes on success. */
     private static void save(Activity activity) {
         activity.findViewById(R.id.btn_save).performClick();
-        settle();
+        awaitAnswers();
     }
 
     // ---- J1: login, register, reset on LoginActivity with MODULE_SIJI ----
@@ -341,10 +295,6 @@ public class DriverTest extends AppTest {
 
     private static String input(Activity activity, int id) {
         return ((CustomLoginInput) activity.findViewById(id)).getInput().getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void sendCode(LoginActivity login) {
@@ -454,7 +404,7 @@ public class DriverTest extends AppTest {
         LoginDriverBean.DriverUser user = loggedInDriver();
         String phone = driverCall("Driver/detail", obj()).getAsJsonObject("data").get("mobile").getAsString();
         PersonalInfoDriverActivity info = open(PersonalInfoDriverActivity.class, null);
-        settle();
+        awaitAnswers();
         assertEquals(user.getNickname(), text(info, R.id.name));
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), text(info, R.id.mobile_phone_number));
         assertEquals(View.GONE, info.findViewById(R.id.info_state_driver).getVisibility());
@@ -479,10 +429,11 @@ public class DriverTest extends AppTest {
         loggedInDriver();
         grantStorage();
         PersonalInfoDriverActivity info = open(PersonalInfoDriverActivity.class, null);
-        settle();
+        awaitAnswers();
         byte[] picture = png(0xFF0000);
         info.findViewById(R.id.modify_avatar).performClick();
         pick(info, picture);
+        awaitAnswers();
         String avatar = driverCall("Driver/detail", obj()).getAsJsonObject("data").get("avatar").getAsString();
         assertTrue(avatar, avatar.contains("/uploads/"));
         assertArrayEquals(picture, fetch(avatar));
@@ -495,11 +446,11 @@ public class DriverTest extends AppTest {
         loggedInDriver();
         grantStorage();
         PersonalInfoDriverActivity info = open(PersonalInfoDriverActivity.class, null);
-        settle();
+        awaitAnswers();
         info.findViewById(R.id.driving_license_modify).performClick();
         DrivingLicenseActivity licence = next(info);
         assertTrue(licence.getIntent().getBooleanExtra("is_add", false));
-        settle();
+        awaitAnswers();
         save(licence);
         assertEquals("请上传全部身份证照片！", toastText());
 
@@ -533,7 +484,7 @@ public class DriverTest extends AppTest {
         pause();
         info.findViewById(R.id.driving_license_modify).performClick();
         DrivingLicenseActivity again = next(info);
-        settle();
+        awaitAnswers();
         assertEquals("王建国", edit(again, R.id.drive_license_name).getText().toString());
         assertEquals("2010-03-05", more(again, R.id.drive_license_first_date));
         edit(again, R.id.drive_license_number).setText("110105194912310099");
@@ -568,11 +519,11 @@ public class DriverTest extends AppTest {
         loggedInDriver();
         grantStorage();
         MyCarActivity cars = open(MyCarActivity.class, null);
-        settle();
+        awaitAnswers();
         cars.findViewById(R.id.btn_add_car).performClick();
         CarInfoActivity form = next(cars);
         assertTrue(form.getIntent().getBooleanExtra("is_add_car", false));
-        settle();
+        awaitAnswers();
         upload(form, R.id.car_head, png(0x112233));
         upload(form, R.id.car_emblem, png(0x223344));
         edit(form, R.id.plate_number).setText("京A12345");
@@ -610,13 +561,13 @@ public class DriverTest extends AppTest {
         assertEquals(2, truck.getAsJsonArray("caridphoto").size());
 
         PersonalInfoDriverActivity info = open(PersonalInfoDriverActivity.class, null);
-        settle();
+        awaitAnswers();
         assertEquals("黄色/厢式/4.2米/18吨", text(info, R.id.car_info_type));
         info.findViewById(R.id.car_info_modify).performClick();
         CarInfoActivity again = next(info);
         assertFalse(again.getIntent().getBooleanExtra("is_add_car", true));
         assertEquals(truck.get("truck_id").getAsString(), again.getIntent().getStringExtra("truck_id"));
-        settle();
+        awaitAnswers();
         assertEquals("京A12345", edit(again, R.id.plate_number).getText().toString());
         assertEquals("2019-05-01", more(again, R.id.car_register_date));
         edit(again, R.id.car_mass).setText("25");
@@ -648,7 +599,7 @@ public class DriverTest extends AppTest {
         addTruck("京A11111");
         int second = addTruck("京B22222");
         MyCarActivity cars = open(MyCarActivity.class, null);
-        settle();
+        awaitAnswers();
         RecyclerView list = cars.findViewById(R.id.rv_my_car);
         assertEquals(List.of("京B22222 黄色|4.2米|厢式 空闲", "京A11111 黄色|4.2米|厢式 使用中"), cars(list));
 
@@ -676,10 +627,10 @@ public class DriverTest extends AppTest {
         loggedInDriver();
         grantStorage();
         PersonalInfoDriverActivity info = open(PersonalInfoDriverActivity.class, null);
-        settle();
+        awaitAnswers();
         info.findViewById(R.id.carrier_qualification_modify).performClick();
         CarrierQualificationActivity form = next(info);
-        settle();
+        awaitAnswers();
         save(form);
         assertEquals("请上传全部道路运输证照片！", toastText());
         upload(form, R.id.car_head, png(0x550000));
@@ -713,7 +664,7 @@ public class DriverTest extends AppTest {
         pause();
         info.findViewById(R.id.carrier_qualification_modify).performClick();
         CarrierQualificationActivity again = next(info);
-        settle();
+        awaitAnswers();
         assertEquals("京交运管许可110100号", edit(again, R.id.carrier_license_number).getText().toString());
         assertEquals("2019-06-01", more(again, R.id.carrier_date));
         edit(again, R.id.carrier_number).setText("110100009999");
@@ -737,7 +688,7 @@ public class DriverTest extends AppTest {
     public void payeeAccountAddedThenEdited() throws Exception {
         loggedInDriver();
         PayeeActivity payee = open(PayeeActivity.class, null);
-        settle();
+        awaitAnswers();
         edit(payee, R.id.account_name).setText("王建国");
         edit(payee, R.id.account_num).setText("6222 0212 3456 7890 123");
         edit(payee, R.id.account_bank).setText("工商银行北京分行");
@@ -746,7 +697,7 @@ public class DriverTest extends AppTest {
         assertEquals("短信通知手机号有误", toastText());
         edit(payee, R.id.account_phone).setText("13900001111");
         payee.findViewById(R.id.btn_add_or_edit).performClick();
-        settle();
+        awaitAnswers();
         assertEquals("添加成功！", toastText());
         assertEquals("修改", text(payee, R.id.btn_add_or_edit));
 
@@ -761,7 +712,7 @@ public class DriverTest extends AppTest {
 
         // Shown again when the screen is opened anew.
         PayeeActivity shown = open(PayeeActivity.class, null);
-        settle();
+        awaitAnswers();
         assertEquals("6222 0212 3456 7890 123", edit(shown, R.id.account_num).getText().toString());
         assertEquals("建设银行北京分行", edit(shown, R.id.account_bank).getText().toString());
     }
@@ -770,12 +721,12 @@ public class DriverTest extends AppTest {
     public void payeeRefusedAccountNumberShowsThePlatformsMessage() throws Exception {
         loggedInDriver();
         PayeeActivity payee = open(PayeeActivity.class, null);
-        settle();
+        awaitAnswers();
         edit(payee, R.id.account_name).setText("王建国");
         edit(payee, R.id.account_num).setText("6222");
         edit(payee, R.id.account_bank).setText("工商银行");
         payee.findViewById(R.id.btn_add_or_edit).performClick();
-        settle();
+        awaitAnswers();
         assertEquals("请填写正确的银行卡号", toastText());
         assertFalse("修改".contentEquals(text(payee, R.id.btn_add_or_edit)));
     }
@@ -815,7 +766,7 @@ public class DriverTest extends AppTest {
         String tag = "f" + tab;
         waitFor("page " + tab, () -> orders.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && orders.getSupportFragmentManager().findFragmentByTag(tag).isResumed());
-        settle();
+        awaitAnswers();
         return (OrderAllFragment) orders.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
@@ -847,7 +798,7 @@ public class DriverTest extends AppTest {
         assertEquals(mailed.toString(), 200, mailed.get("status").getAsInt());
 
         ReceiptListActivity list = open(ReceiptListActivity.class, null);
-        settle();
+        awaitAnswers();
         RecyclerView receipts = list.findViewById(R.id.rv_receipt);
         assertEquals(1, receipts.getAdapter().getItemCount());
         View receipt = row(receipts, 0);
@@ -857,7 +808,7 @@ public class DriverTest extends AppTest {
 
         receipt.findViewById(R.id.look_over).performClick();
         ReceiptDetailActivity detail = next(list);
-        settle();
+        awaitAnswers();
         assertEquals("货主" + shipperPhone.substring(7), text(detail, R.id.name));
         assertEquals("信誉值102", text(detail, R.id.reputation));
         assertEquals("纸质回单", text(detail, R.id.express_type));
@@ -894,8 +845,9 @@ public class DriverTest extends AppTest {
         pause();
         mail.findViewById(R.id.upload_pic).performClick();
         pick(mail, png(0x777777));
+        awaitAnswers();
         mail.findViewById(R.id.confirm).performClick();
-        settle();
+        awaitAnswers();
         assertEquals("回单提交成功！", toastText());
         assertTrue(mail.isFinishing());
 

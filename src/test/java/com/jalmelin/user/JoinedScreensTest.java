@@ -24,10 +24,6 @@ import org.junit.Test;
 /** Screens of the first commit that nothing started, joined where the existing code points at them (issue 17). */
 public class JoinedScreensTest extends AppTest {
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Whether the image view shows the given drawable resource. */
     private static boolean shows(ImageView view, int drawable) {
         return view.getDrawable() != null && view.getDrawable().getConstantState()

@@ -101,53 +101,11 @@ public class MeProfileTest extends AppTest {
         return info;
     }
 
-    /** A PNG of one colour, as a photo on the phone would be. */
-    private static byte[] png(int rgb) {
-        BufferedImage img = new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < img.getHeight(); y++)
-            for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out.toByteArray();
-    }
-
-    /** Answers the gallery pick the activity asked for with a content Uri of the given picture. */
-    private static void pick(Activity activity, byte[] picture) {
-        ShadowActivity.IntentForResult asked;
-        do {
-            asked = shadowOf(activity).getNextStartedActivityForResult();
-            assertTrue("no gallery pick asked for", asked != null);
-        } while (!Intent.ACTION_PICK.equals(asked.intent.getAction()));
-        Uri uri = Uri.parse("content://media/external/images/media/" + System.nanoTime());
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(picture));
-        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        idle();
-    }
-
-    /** The user's pause between two taps: the phone's clock moves on a second. */
-    private static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-    }
-
-    private static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
     /** The colour in the middle of the picture the ImageView shows, -1 while it shows none. */
     private static int shownColour(ImageView view) {
         if (!(view.getDrawable() instanceof BitmapDrawable)) return -1;
         Bitmap b = ((BitmapDrawable) view.getDrawable()).getBitmap();
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2) & 0xFFFFFF;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static EditText input(Activity a, int id) {

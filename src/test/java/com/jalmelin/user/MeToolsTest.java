@@ -95,11 +95,6 @@ public class MeToolsTest extends AppTest {
         idle();
     }
 
-    /** Lets time pass as between two taps of a person (BaseActivity drops a second start within 0.5 s). */
-    private static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     private static String dialogText(AppCompatActivity activity, String tag) {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         assertTrue("no dialog " + tag, dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing());

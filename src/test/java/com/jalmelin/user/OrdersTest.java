@@ -116,16 +116,8 @@ public class OrdersTest extends AppTest {
         waitFor("page " + TABS[index], () -> orders.getChildFragmentManager().findFragmentByTag("f" + index) != null
                 && orders.getChildFragmentManager().findFragmentByTag("f" + index).isResumed());
         OrderAllFragment page = (OrderAllFragment) orders.getChildFragmentManager().findFragmentByTag("f" + index);
-        settle();
+        awaitAnswers();
         return page;
-    }
-
-    /** Lets the looper run until every request the app made, and any it made on the answers, is handled. */
-    private static void settle() {
-        Dispatcher calls = ((OkHttpClient) RetrofitCreator.getInstance().getRetrofit().callFactory()).dispatcher();
-        do {
-            waitFor("the backend's answers", () -> calls.runningCallsCount() == 0);
-        } while (calls.runningCallsCount() > 0);
     }
 
     /** Each card of the list as "goods status". */
@@ -153,15 +145,11 @@ public class OrdersTest extends AppTest {
     private static void pull(OrderAllFragment page) {
         SmartRefreshLayout refresh = page.requireView().findViewById(com.jalmelin.cuslib.R.id.smart_refresh);
         assertTrue(refresh.autoRefresh());
-        settle();
+        awaitAnswers();
     }
 
     private static View firstCard(OrderAllFragment page) {
         return card(page.requireView().findViewById(com.jalmelin.cuslib.R.id.rvOrderAll), 0);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -208,13 +196,13 @@ public class OrdersTest extends AppTest {
         bar.<EditText>findViewById(R.id.action_search_box).setText(" 苹果 ");
         bar.findViewById(R.id.action_search_icon).performClick();
         OrderSearchActivity search = next(main);
-        settle();
+        awaitAnswers();
         OrderAllFragment results = (OrderAllFragment) search.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(List.of("苹果 待接单"), cards(results));
 
         search.<EditText>findViewById(R.id.action_search_box).setText("煤");
         search.findViewById(R.id.action_search_icon).performClick();
-        settle();
+        awaitAnswers();
         assertEquals(List.of("煤炭 待接单"), cards(results));
     }
 
@@ -225,7 +213,7 @@ public class OrdersTest extends AppTest {
         OrderAllFragment all = tab(openOrders(), 0);
         firstCard(all).findViewById(com.jalmelin.cuslib.R.id.btn_look_over).performClick();
         MileageCalcActivity detail = next(main);
-        settle();
+        awaitAnswers();
         assertEquals("待接单", text(detail, R.id.order_state));
         assertEquals("￥1000元", text(detail, R.id.order_price));
 
@@ -234,7 +222,7 @@ public class OrdersTest extends AppTest {
         CustomGoodsInput input = dialog.requireView().findViewById(R.id.bid_input);
         input.getEtInput().setText("1200");
         dialog.getConfirm().performClick();
-        settle();
+        awaitAnswers();
         assertEquals("运费已修改", toastText());
         assertEquals("￥1200元", text(detail, R.id.order_price));
         assertEquals("1200", detail(id).get("member_price").getAsString());
@@ -242,7 +230,7 @@ public class OrdersTest extends AppTest {
         assertEquals("取消订单", text(detail, R.id.single_btn));
         detail.findViewById(R.id.single_btn).performClick();
         OrderCancelActivity cancel = next(detail);
-        settle();
+        awaitAnswers();
         RecyclerView reasons = cancel.findViewById(com.jalmelin.cuslib.R.id.rv_cancel_reason);
         cancel.findViewById(com.jalmelin.cuslib.R.id.confirm).performClick();
         assertEquals("请说明取消原因!", toastText());
@@ -250,7 +238,7 @@ public class OrdersTest extends AppTest {
         assertEquals("已找到其他车辆", ((TextView) third.findViewById(com.jalmelin.cuslib.R.id.reason)).getText().toString());
         third.performClick();
         cancel.findViewById(com.jalmelin.cuslib.R.id.confirm).performClick();
-        settle();
+        awaitAnswers();
         assertTrue(cancel.isFinishing());
         assertEquals(9, detail(id).get("status").getAsInt());
         assertEquals("已找到其他车辆", detail(id).get("cancel_reason").getAsString());
@@ -265,10 +253,10 @@ public class OrdersTest extends AppTest {
         assertEquals("取消订单", cardCancel.getText().toString());
         cardCancel.performClick();
         MileageCalcActivity detail = next(main);
-        settle();
+        awaitAnswers();
         detail.findViewById(R.id.single_btn).performClick();
         OrderCancelActivity cancel = next(detail);
-        settle();
+        awaitAnswers();
         assertEquals(View.VISIBLE, cancel.findViewById(com.jalmelin.cuslib.R.id.radio_group_mode).getVisibility());
         cancel.findViewById(com.jalmelin.cuslib.R.id.cancel_force).performClick();
         cancel.<EditText>findViewById(com.jalmelin.cuslib.R.id.other_reason).setText("司机联系不上");
@@ -276,7 +264,7 @@ public class OrdersTest extends AppTest {
         DialogTipFragment tip = (DialogTipFragment) cancel.getSupportFragmentManager().findFragmentByTag("tip_dialog");
         assertEquals(1, detail(id).get("status").getAsInt());
         tip.getDoubleBtn().getConfirm().performClick();
-        settle();
+        awaitAnswers();
         assertTrue(cancel.isFinishing());
         assertEquals("司机联系不上", detail(id).get("cancel_reason").getAsString());
         JsonObject record = post("Record/index", shipperToken, "member", obj("page", "1", "pagesize", "20"))
@@ -296,7 +284,7 @@ public class OrdersTest extends AppTest {
     private static void confirmTip(OrderAllFragment page) {
         DialogTipFragment tip = (DialogTipFragment) page.getChildFragmentManager().findFragmentByTag("tip_dialog");
         tip.getDoubleBtn().getConfirm().performClick();
-        settle();
+        awaitAnswers();
     }
 
     @Test
@@ -344,7 +332,7 @@ public class OrdersTest extends AppTest {
         OrderAllFragment page = tab(openOrders(), 0);
         more(page, com.jalmelin.cuslib.R.id.pop_2);
         ComplaintActivity complaint = next(main);
-        settle();
+        awaitAnswers();
         String shown = screenText(complaint);
         assertTrue(shown, shown.contains("杭州市 西湖区") && shown.contains("上海市 浦东新区") && shown.contains("￥1000"));
 
@@ -353,7 +341,7 @@ public class OrdersTest extends AppTest {
         RecyclerView reasons = complaint.findViewById(com.jalmelin.cuslib.R.id.rv_complaint_reason);
         card(reasons, 1).performClick();
         complaint.findViewById(com.jalmelin.cuslib.R.id.btn_confirm).performClick();
-        settle();
+        awaitAnswers();
         assertEquals("投诉成功！", toastText());
         assertTrue(complaint.isFinishing());
         JsonObject filed = post("complaint/orderlists", shipperToken, "member", obj("page", "1", "pagesize", "20"))
@@ -383,7 +371,7 @@ public class OrdersTest extends AppTest {
         assertEquals(MileageCalcActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         MileageCalcActivity detail = Robolectric.buildActivity(MileageCalcActivity.class, opened).setup().get();
-        settle();
+        awaitAnswers();
         assertEquals("待装货", text(detail, R.id.order_state));
         assertTrue(screenText(detail).contains("钢材"));
     }

@@ -486,10 +486,6 @@ public class PlaceOrderTest extends AppTest {
         return ((CustomGoodsInput) activity.findViewById(id)).getEtInput();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** An Order/add body as OrderAddViewModel sends it: one load and one unload place. */
     private static JsonObject orderBody(String goods) {
         return obj("type", "1", "invoice", "3", "goods_name", goods, "package_id", "1", "weight", "10",

@@ -137,11 +137,6 @@ public class WalletSettingsTest extends AppTest {
         idle();
     }
 
-    /** Lets time pass as between two taps of a person (BaseActivity drops a second start within 0.5 s). */
-    private static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     private static void type(Activity a, int id, String text) {
         ((CustomLeftTitleRightEdit) a.findViewById(id)).getEtInput().setText(text);
     }

@@ -152,7 +152,7 @@ public class GoodsDeliveringAdapter extends RecyclerView.Adapter<GoodsDelivering
      */
     public void addDeliveringOrderData(List<OrderBean.DataDTOX.Order> data) {
         mOrders.addAll(data);
-        notifyItemRangeChanged(3, data.size());
+        notifyDataSetChanged();
     }
 
     public void clearDeliveringData() {

@@ -70,8 +70,8 @@ public class ShipmentTest extends AppTest {
         RecyclerView rv = page.requireView().findViewById(R.id.rv_goods_delivering);
         waitFor("the first page of orders", () -> rv.getAdapter().getItemCount() == 20 + FIXED_ROWS);
         waitFor("the banners", () -> ((Banner) row(rv, 0).findViewById(R.id.banner)).getRealCount() == 3);
-        String card = screenText(row(rv, 1));
-        assertTrue(card, card.contains("如何发布一条整车货源") && card.contains("零担发货注意事项"));
+        waitFor("the guide card", () -> screenText(row(rv, 1)).contains("如何发布一条整车货源")
+                && screenText(row(rv, 1)).contains("零担发货注意事项"));
         assertTrue(goods(row(rv, 3)).startsWith("在途货|"));
 
         SmartRefreshLayout refresh = page.requireView().findViewById(R.id.smart_refresh);

@@ -235,10 +235,12 @@ public class WalletSettingsTest extends AppTest {
         }
     }
 
-    /** Waits until the screen has its settings from the backend (a switch at 0 shows no change). */
+    /** Waits until the screen has its settings from the backend and has sent what it sends on them. */
     private static void loaded(AppCompatActivity screen) {
         waitFor("settings", () -> new ViewModelProvider(screen).get(PersonalSetViewModel.class)
                 .getPersonalSetLiveData().getValue() != null);
+        // A switch loaded on saves its value again; that call must land before the user's tap.
+        awaitAnswers();
     }
 
     @Test

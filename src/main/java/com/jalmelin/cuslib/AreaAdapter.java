@@ -1,28 +1,17 @@
 package com.jalmelin.cuslib;
 
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.jalmelin.cuslib.bean.AreaBean;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Area grid of the area picker. Each row is a TextView built in code; a click is reported to the
- * callback with the item and its position.
+ * Area grid of the area picker; a click is reported to the callback with the area and its position.
  */
-public class AreaAdapter extends RecyclerView.Adapter<AreaAdapter.InnerHolder> {
+public class AreaAdapter extends AreaPickerAdapter<String> {
 
     public interface OnAreaItemCallback {
         void onAreaClick(String area, int position);
     }
 
-    private List<String> mData = new ArrayList<>();
     private OnAreaItemCallback mCallback = null;
 
     public void setOnAreaItemCallback(OnAreaItemCallback callback) {
@@ -34,41 +23,15 @@ public class AreaAdapter extends RecyclerView.Adapter<AreaAdapter.InnerHolder> {
         notifyDataSetChanged();
     }
 
-    @NonNull
     @Override
-    public InnerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TextView textView = new TextView(parent.getContext());
-        textView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                Util.dip2px(parent.getContext(), 36)));
-        textView.setGravity(Gravity.CENTER);
-        textView.setSingleLine();
-        textView.setTextSize(14);
-        textView.setBackgroundResource(R.drawable.stroke_area);
-        return new InnerHolder(textView);
+    protected String nameOf(String area) {
+        return area;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull InnerHolder holder, int position) {
-        String item = mData.get(position);
-        holder.mName.setText(item);
-        holder.itemView.setOnClickListener(v -> {
-            if (mCallback != null) {
-                mCallback.onAreaClick(item, holder.getAdapterPosition());
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
-    }
-
-    public static class InnerHolder extends RecyclerView.ViewHolder {
-        private final TextView mName;
-
-        public InnerHolder(@NonNull TextView itemView) {
-            super(itemView);
-            mName = itemView;
+    protected void onItemClick(String area, int position) {
+        if (mCallback != null) {
+            mCallback.onAreaClick(area, position);
         }
     }
 }

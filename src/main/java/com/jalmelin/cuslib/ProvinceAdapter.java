@@ -1,28 +1,19 @@
 package com.jalmelin.cuslib;
 
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.jalmelin.cuslib.bean.AreaBean;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
- * Province grid of the area picker. Each row is a TextView built in code; a click is reported to the
- * callback with the item and its position.
+ * Province grid of the area picker; a click is reported to the callback with the province and its
+ * position.
  */
-public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.InnerHolder> {
+public class ProvinceAdapter extends AreaPickerAdapter<AreaBean> {
 
     public interface OnProvinceItemCallback {
         void onProvinceClick(AreaBean province, int position);
     }
 
-    private final List<AreaBean> mData;
     private OnProvinceItemCallback mCallback = null;
 
     public ProvinceAdapter(ArrayList<AreaBean> provinces) {
@@ -33,41 +24,15 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.InnerH
         mCallback = callback;
     }
 
-    @NonNull
     @Override
-    public InnerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TextView textView = new TextView(parent.getContext());
-        textView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                Util.dip2px(parent.getContext(), 36)));
-        textView.setGravity(Gravity.CENTER);
-        textView.setSingleLine();
-        textView.setTextSize(14);
-        textView.setBackgroundResource(R.drawable.stroke_area);
-        return new InnerHolder(textView);
+    protected String nameOf(AreaBean province) {
+        return province.getName();
     }
 
     @Override
-    public void onBindViewHolder(@NonNull InnerHolder holder, int position) {
-        AreaBean item = mData.get(position);
-        holder.mName.setText(item.getName());
-        holder.itemView.setOnClickListener(v -> {
-            if (mCallback != null) {
-                mCallback.onProvinceClick(item, holder.getAdapterPosition());
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
-    }
-
-    public static class InnerHolder extends RecyclerView.ViewHolder {
-        private final TextView mName;
-
-        public InnerHolder(@NonNull TextView itemView) {
-            super(itemView);
-            mName = itemView;
+    protected void onItemClick(AreaBean province, int position) {
+        if (mCallback != null) {
+            mCallback.onProvinceClick(province, position);
         }
     }
 }

@@ -212,14 +212,6 @@ public class DriverTest extends AppTest {
         idle();
     }
 
-    /** The content of the bottom dialog shown under the tag. */
-    private static View dialogView(FragmentActivity activity, String tag) {
-        idle();
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-        assertTrue("no dialog " + tag, dialog != null);
-        return dialog.requireView();
-    }
-
     /** Taps the row of a dialog's list that shows the text, waiting for the list to load. */
     private static void tapRow(View dialog, int listId, String label) {
         RecyclerView list = dialog.findViewById(listId);

@@ -157,6 +157,7 @@ public class GoodsDeliveringAdapter extends RecyclerView.Adapter<GoodsDelivering
 
     public void clearDeliveringData() {
         mOrders.clear();
+        notifyDataSetChanged();
     }
 
     public void registerOnSaveDeliverOftenClickListener(OnSaveDeliverOftenClickListener listener) {

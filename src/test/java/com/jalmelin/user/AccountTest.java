@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -22,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.jalmelin.cuslib.R;
 import com.jalmelin.cuslib.bean.LoginShipperBean;
 import com.jalmelin.cuslib.callback.UserManager;
-import com.jalmelin.cuslib.custom.CustomLoginInput;
 import com.jalmelin.cuslib.custom.DialogScrollFragment;
 import com.jalmelin.cuslib.custom.DialogTipFragment;
 import com.jalmelin.cuslib.view.BaseApplication;
@@ -96,7 +94,7 @@ public class AccountTest extends AppTest {
         LoginShipperBean.ShipperUser user = UserManager.getShipperUser();
         assertFalse(user.getToken().isEmpty());
         assertEquals(user.getToken(), BaseApplication.inst().token);
-        assertEquals("member_" + user.getMember_id(), pushAlias(login));
+        assertEquals("member_" + user.getMember_id(), pushAlias());
         assertShipmentTab(main);
     }
 
@@ -144,19 +142,8 @@ public class AccountTest extends AppTest {
         String phone = newPhone();
         registerShipper(phone, "oldpass1");
         LoginActivity login = openLogin();
-        tap(login, R.id.title_right);
-        tap(login, R.id.forget_password);
-        assertEquals("立即修改密码", text(login, R.id.login_or_register));
-        type(login, R.id.input_phone, phone);
-        sendCode(login);
-        type(login, R.id.input_password, "newpass2");
-        tap(login, R.id.login_or_register);
-        waitFor("reset", () -> "重置成功！".equals(toastText()));
-
-        type(login, R.id.input_password, "oldpass1");
-        tap(login, R.id.check_agreement);
-        tap(login, R.id.login_or_register);
-        waitFor("old password refused", () -> "密码错误".equals(toastText()));
+        resetPassword(login, phone, "newpass2");
+        tryPassword(login, "oldpass1");
         type(login, R.id.input_password, "newpass2");
         logIn(login);
     }
@@ -212,35 +199,10 @@ public class AccountTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
     /** The phone number of the account the stored login's token belongs to. */
     private static String storedLoginMobile() throws Exception {
         JsonObject detail = post("Member/detail", UserManager.getShipperUser().getToken(), "member", obj());
         return detail.getAsJsonObject("data").get("mobile").getAsString();
-    }
-
-    private static String input(Activity activity, int id) {
-        return ((CustomLoginInput) activity.findViewById(id)).getInput().getText().toString();
-    }
-
-    /** The alias the push service stand-in keeps for this device. */
-    private static String pushAlias(Context context) {
-        return context.getApplicationContext().getSharedPreferences("cn.jpush.android.prefs", Context.MODE_PRIVATE)
-                .getString("alias", null);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((CustomLoginInput) activity.findViewById(id)).getInput().setText(text);
-    }
-
-    /** Taps send and waits for the code the backend sends to be filled in. */
-    private static void sendCode(LoginActivity login) {
-        tap(login, R.id.send_verification);
-        waitFor("code filled in", () -> input(login, R.id.input_verification).matches("\\d{6}"));
     }
 
     /** Taps login and follows the screen it opens once the login is stored. */

@@ -1,10 +1,12 @@
 package com.jalmelin.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,6 +24,8 @@ import com.google.gson.JsonObject;
 import com.jalmelin.cuslib.bean.LoginShipperBean;
 import com.jalmelin.cuslib.callback.RetrofitCreator;
 import com.jalmelin.cuslib.callback.UserManager;
+import com.jalmelin.cuslib.custom.CustomLoginInput;
+import com.jalmelin.cuslib.view.LoginActivity;
 import com.jalmelin.cuslib.ocr.OcrRetrofitCreator;
 import com.jalmelin.user.ui.activity.MainActivity;
 
@@ -304,5 +308,50 @@ public abstract class AppTest {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         assertTrue("no dialog " + tag, dialog != null);
         return dialog.requireView();
+    }
+
+    protected static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    protected static void type(LoginActivity login, int id, String text) {
+        ((CustomLoginInput) login.findViewById(id)).getInput().setText(text);
+    }
+
+    protected static String input(LoginActivity login, int id) {
+        return ((CustomLoginInput) login.findViewById(id)).getInput().getText().toString();
+    }
+
+    /** Taps send and waits for the code the backend sends to be filled in. */
+    protected static void sendCode(LoginActivity login) {
+        tap(login, R.id.send_verification);
+        waitFor("code filled in", () -> input(login, R.id.input_verification).matches("\\d{6}"));
+    }
+
+    /** Goes from the login screen to the reset form and sets a new password with an SMS code. */
+    protected static void resetPassword(LoginActivity login, String phone, String password) {
+        tap(login, R.id.title_right);
+        tap(login, R.id.forget_password);
+        assertEquals("立即修改密码", text(login, R.id.login_or_register));
+        type(login, R.id.input_phone, phone);
+        sendCode(login);
+        type(login, R.id.input_password, password);
+        tap(login, R.id.login_or_register);
+        waitFor("reset", () -> "重置成功！".equals(toastText()));
+    }
+
+    /** Tries a password the backend refuses. */
+    protected static void tryPassword(LoginActivity login, String password) {
+        type(login, R.id.input_password, password);
+        tap(login, R.id.check_agreement);
+        tap(login, R.id.login_or_register);
+        waitFor("password refused", () -> "密码错误".equals(toastText()));
+    }
+
+    /** The alias the push service stand-in keeps for this device. */
+    protected static String pushAlias() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("cn.jpush.android.prefs", Context.MODE_PRIVATE)
+                .getString("alias", null);
     }
 }

@@ -38,7 +38,6 @@ import com.jalmelin.cuslib.callback.RetrofitCreator;
 import com.jalmelin.cuslib.callback.UserManager;
 import com.jalmelin.cuslib.custom.CustomLeftTitleRightEdit;
 import com.jalmelin.cuslib.custom.CustomLeftTitleRightMore;
-import com.jalmelin.cuslib.custom.CustomLoginInput;
 import com.jalmelin.cuslib.custom.CustomPopBar;
 import com.jalmelin.cuslib.custom.DialogTipFragment;
 import com.jalmelin.cuslib.ocr.OcrRetrofitCreator;
@@ -276,36 +275,12 @@ public class DriverTest extends AppTest {
         return open(LoginActivity.class, extras);
     }
 
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((CustomLoginInput) activity.findViewById(id)).getInput().setText(text);
-    }
-
-    private static String input(Activity activity, int id) {
-        return ((CustomLoginInput) activity.findViewById(id)).getInput().getText().toString();
-    }
-
-    private static void sendCode(LoginActivity login) {
-        tap(login, R.id.send_verification);
-        waitFor("code filled in", () -> input(login, R.id.input_verification).matches("\\d{6}"));
-    }
-
     /** Taps login and waits for the library to hand the login to the driver app. */
     private LoginDriverBean.DriverUser logIn(LoginActivity login) {
         tap(login, R.id.login_or_register);
         waitFor("login", () -> login.isFinishing() && UserManager.getDriverUser() != null);
         assertEquals(List.of("login"), app.calls);
         return signIn();
-    }
-
-    /** The alias the push service stand-in keeps for this device. */
-    private static String pushAlias() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("cn.jpush.android.prefs", Context.MODE_PRIVATE)
-                .getString("alias", null);
     }
 
     @Test
@@ -350,19 +325,8 @@ public class DriverTest extends AppTest {
         String phone = newPhone();
         registerDriver(phone, "oldpass1");
         LoginActivity login = openLogin();
-        tap(login, R.id.title_right);
-        tap(login, R.id.forget_password);
-        assertEquals("立即修改密码", text(login, R.id.login_or_register));
-        type(login, R.id.input_phone, phone);
-        sendCode(login);
-        type(login, R.id.input_password, "newpass2");
-        tap(login, R.id.login_or_register);
-        waitFor("reset", () -> "重置成功！".equals(toastText()));
-
-        type(login, R.id.input_password, "oldpass1");
-        tap(login, R.id.check_agreement);
-        tap(login, R.id.login_or_register);
-        waitFor("old password refused", () -> "密码错误".equals(toastText()));
+        resetPassword(login, phone, "newpass2");
+        tryPassword(login, "oldpass1");
         assertFalse(login.isFinishing());
         assertTrue(app.calls.isEmpty());
         type(login, R.id.input_password, "newpass2");

@@ -46,7 +46,7 @@ class AccountApi {
         s.route("/api/personal/get", r -> personalGet(r));
         s.route("/api/personal/set", r -> personalSet(r));
         s.route("/api/Upload/upload", r -> upload(st, r));
-        s.route("/api/invitation/index", r -> okText("请求成功", st.base + "/static/qrcode-" + str(r.who, "kind") + "-" + r.id() + ".png"));
+        s.route("/api/invitation/index", r -> okText("请求成功", st.base + "/static/qrcode-" + str(r.who, "mobile") + ".png"));
         s.route("/api/invitation/invitationlog", r -> invitationLog(st, r));
         s.route("/api/Record/index", r -> page(st.where("record",
                 x -> str(x, "kind").equals(str(r.who, "kind")) && State.num(x, "account_id") == r.id()), r));

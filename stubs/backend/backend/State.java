@@ -5,6 +5,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -289,28 +293,20 @@ class State {
 
     /**
      * A drawn PNG for the picture URLs of the data file (banners, forum, avatar) and the invitation QR:
-     * names starting with "qrcode" give a QR-like square pattern, others a coloured band.
+     * "qrcode-<text>" gives a QR code of the text (drawn with ZXing), others a coloured band.
      */
     static byte[] picture(String name) {
         int h = name.hashCode();
         BufferedImage img;
-        if (name.startsWith("qrcode")) {
-            int cells = 25, cell = 8;
-            img = new BufferedImage(cells * cell + 32, cells * cell + 32, BufferedImage.TYPE_INT_RGB);
-            Graphics2D g = img.createGraphics();
-            g.setColor(Color.WHITE);
-            g.fillRect(0, 0, img.getWidth(), img.getHeight());
-            g.setColor(Color.BLACK);
-            java.util.Random random = new java.util.Random(h);
-            for (int y = 0; y < cells; y++)
-                for (int x = 0; x < cells; x++) {
-                    boolean finder = (x < 7 || x >= cells - 7) && y < 7 || x < 7 && y >= cells - 7;
-                    boolean on = finder ? (x % (cells - 7) == 0 || x % (cells - 7) == 6 || y % (cells - 7) == 0 || y % (cells - 7) == 6
-                            || (x % (cells - 7) >= 2 && x % (cells - 7) <= 4 && y % (cells - 7) >= 2 && y % (cells - 7) <= 4))
-                            : random.nextBoolean();
-                    if (on) g.fillRect(16 + x * cell, 16 + y * cell, cell, cell);
-                }
-            g.dispose();
+        if (name.startsWith("qrcode-")) {
+            try {
+                BitMatrix m = new QRCodeWriter().encode(name.substring("qrcode-".length()), BarcodeFormat.QR_CODE, 232, 232);
+                img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+                for (int y = 0; y < m.getHeight(); y++)
+                    for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            } catch (WriterException e) {
+                throw new IllegalStateException(e);
+            }
         } else {
             img = new BufferedImage(640, 300, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = img.createGraphics();

@@ -527,13 +527,11 @@ public class DriverTest extends AppTest {
         assertEquals("京A12345", edit(again, R.id.plate_number).getText().toString());
         assertEquals("2019-05-01", more(again, R.id.car_register_date));
         edit(again, R.id.car_mass).setText("25");
-        // The form shows the stored length, type and colour but asks for them again.
-        pickLengthAndType(again, "9.6米", "高栏");
-        pickPlateColour(again, "蓝色");
+        // The stored length, type and colour are saved again without picking them.
         save(again);
         assertEquals("保存成功！", toastText());
         returnTo(info);
-        assertEquals("蓝色/高栏/9.6米/25吨", text(info, R.id.car_info_type));
+        assertEquals("黄色/厢式/4.2米/25吨", text(info, R.id.car_info_type));
         assertEquals(1, driverCall("Truck/lists", obj()).getAsJsonObject("data").get("total").getAsInt());
     }
 
@@ -624,18 +622,14 @@ public class DriverTest extends AppTest {
         assertEquals("京交运管许可110100号", edit(again, R.id.carrier_license_number).getText().toString());
         assertEquals("2019-06-01", more(again, R.id.carrier_date));
         edit(again, R.id.carrier_number).setText("110100009999");
-        // The form shows the stored dates but asks for them again.
-        save(again);
-        assertEquals("请选择发证日期！", toastText());
-        pickDate(again, R.id.carrier_date, 2019, 6, 1);
-        pickDate(again, R.id.employed_date, 2029, 1, 1);
+        // The stored dates are saved again without picking them.
         save(again);
         assertEquals("保存成功！", toastText());
         returnTo(info);
         assertEquals("110100009999", text(info, R.id.road_transport_number));
         JsonObject edited = driverCall("Driverinfo/detail", obj()).getAsJsonObject("data");
         assertEquals(stored.get("driverinfo_id"), edited.get("driverinfo_id"));
-        assertEquals("2029-01-01", edited.get("qualidate").getAsString());
+        assertEquals("2028-01-01", edited.get("qualidate").getAsString());
     }
 
     // ---- J7: payee account ----

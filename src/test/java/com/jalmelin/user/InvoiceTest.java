@@ -35,6 +35,7 @@ import com.jalmelin.cuslib.viewnew.WaitReviewActivity;
 import com.jalmelin.user.ui.activity.MainActivity;
 import com.jalmelin.user.ui.fragment.MeFragment;
 import com.jalmelin.user.ui.fragment.OrderFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -111,6 +112,14 @@ public class InvoiceTest extends AppTest {
         assertEquals(1, tabs.getSelectedTabPosition());
         View underReview = page(invoice, InvoiceCheckingFragment.class);
         waitFor("applied orders", () -> screenText(underReview).contains("钢材") && screenText(underReview).contains("水泥"));
+
+        // A second application: the refreshed 待开 list starts with nothing selected.
+        finishedOrder(user, driver, "木材", "300");
+        tabs.getTabAt(0).select();
+        assertTrue(((SmartRefreshLayout) stayOpen.requireView().findViewById(R.id.smart_refresh)).autoRefresh());
+        waitFor("the new order alone", () -> screenText(orders).contains("木材") && !screenText(orders).contains("钢材"));
+        goInvoice.performClick();
+        assertEquals("请选择开票订单！", toastText());
     }
 
     @Test

@@ -23,6 +23,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.jalmelin.cuslib.R;
 import com.jalmelin.cuslib.bean.LoginShipperBean;
 import com.jalmelin.cuslib.callback.UserManager;
@@ -293,8 +297,11 @@ public class MeProfileTest extends AppTest {
         input(cert, R.id.enterprise_code).setText("91440300MA5F000000");
         input(cert, R.id.legal_person_name).setText("王五");
         confirm.performClick();
+        waitFor("saved", () -> shadowOf(cert).peekNextStartedActivity() != null);
         assertEquals(WaitReviewActivity.class.getName(),
                 shadowOf(cert).getNextStartedActivity().getComponent().getClassName());
+        MainActivity again = launchMain();
+        waitFor("the company on the Me card", () -> screenText(meTab(again)).contains("远航物流有限公司"));
     }
 
     // ---- F6 ----
@@ -370,6 +377,12 @@ public class MeProfileTest extends AppTest {
         InvitationCodeActivity qr = tapGrid(main, meTab(main), "邀请二维码");
         waitFor("QR code", () -> shownColour(qr.findViewById(R.id.iv_qrcode)) != -1
                 && text(qr, R.id.name).equals(nickname));
+        // The QR code hands on the inviter's phone, which registration takes as the invite code.
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        assertEquals(phone, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText());
 
         ((ViewGroup) qr.findViewById(R.id.double_btn)).findViewById(R.id.confirm).performClick();
         InviteRecordActivity records = next(qr);

@@ -183,6 +183,25 @@ public class OrdersTest extends AppTest {
         assertEquals(List.of("钢材 待装货", "大米 待装货"), cards(page));
     }
 
+    /** After a pull, load-more asks for page 2 again, not for the page after the last one loaded. */
+    @Test
+    public void loadMoreAfterAPullContinuesFromTheSecondPage() throws IOException {
+        loggedIn();
+        for (int i = 1; i <= 21; i++) order("货物" + i);
+        OrderAllFragment page = tab(openOrders(), 0);
+        RecyclerView list = page.requireView().findViewById(com.jalmelin.cuslib.R.id.rvOrderAll);
+        SmartRefreshLayout refresh = page.requireView().findViewById(com.jalmelin.cuslib.R.id.smart_refresh);
+        assertTrue(refresh.autoLoadMore());
+        awaitAnswers();
+        assertEquals(21, list.getAdapter().getItemCount());
+        pause();
+        pull(page);
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertTrue(refresh.autoLoadMore());
+        awaitAnswers();
+        assertEquals(21, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void searchListsTheOrdersMatchingTheKeywordAndSearchesAgainInPlace() throws IOException {
         loggedIn();

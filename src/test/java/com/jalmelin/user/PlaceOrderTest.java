@@ -45,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.TimeZone;
 
 /** Jobs C1 to C5: placing an order from the Shipment tab's 整车 / 零担 entries and 再发一单. */
 public class PlaceOrderTest extends AppTest {
@@ -207,6 +206,23 @@ public class PlaceOrderTest extends AppTest {
         assertTrue(rows, rows.indexOf("天津港") >= 0 && rows.indexOf("天津港") < rows.indexOf("义乌国际商贸城"));
     }
 
+    /** 再发一单 on a 零担 order sends its occupied length with one unit. */
+    @Test
+    public void lclReorderSendsTheOccupiedLengthWithOneUnit() throws Exception {
+        String token = loggedInShipper().getToken();
+        JsonObject body = orderBody("水泥");
+        body.addProperty("type", "3");
+        body.addProperty("goodslength", "12米");
+        post("Order/add", token, "member", body);
+        MainActivity main = launchMain();
+        RecyclerView feed = main.findViewById(R.id.rv_goods_delivering);
+        waitFor("order row", () -> screenText(feed).contains("水泥"));
+        feed.findViewById(R.id.deliver_again).performClick();
+        NormalExpressActivity form = next(main);
+        form.findViewById(R.id.btn_deliver).performClick();
+        assertEquals("12米", next(form).getIntent().getExtras().getString("goods_length"));
+    }
+
     // ---- C3 ----
 
     @Test
@@ -276,17 +292,6 @@ public class PlaceOrderTest extends AppTest {
 
     @Test
     public void placeOrderShowsStoredOrderAndListsIt() throws Exception {
-        // The phone is set to China's time, as the platform's dates are.
-        TimeZone zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-        try {
-            placeOrder();
-        } finally {
-            TimeZone.setDefault(zone);
-        }
-    }
-
-    private void placeOrder() throws Exception {
         String token = loggedInShipper().getToken();
         NormalExpressActivity form = openForm(R.id.normal_express);
         grantLocation();

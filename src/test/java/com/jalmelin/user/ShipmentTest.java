@@ -160,15 +160,15 @@ public class ShipmentTest extends AppTest {
         settle();
         view.findViewById(R.id.place_start).performClick();
         View picker = dialog(page, "HY_place").findViewById(R.id.area_picker_start);
-        for (String name : BEIJING) tapRow(picker, name);
-        waitFor("the orders from 朝阳区", () -> history.getAdapter().getItemCount() == 1);
-        assertTrue(goods(row(history, 0)).startsWith("钢材|"));
-        assertEquals("朝阳区", ((TextView) view.findViewById(R.id.place_start_text)).getText().toString());
+        for (String name : HEBEI) tapRow(picker, name);
+        waitFor("the orders from 武安市", () -> history.getAdapter().getItemCount() == 1);
+        assertTrue(goods(row(history, 0)).startsWith("水泥|"));
+        assertEquals("武安市", ((TextView) view.findViewById(R.id.place_start_text)).getText().toString());
 
         settle();
         view.findViewById(R.id.place_end).performClick();
         picker = dialog(page, "HY_place").findViewById(R.id.area_picker_end);
-        for (String name : SHANGHAI) tapRow(picker, name);
+        for (String name : NANJING) tapRow(picker, name);
         waitFor("the empty view", () -> view.findViewById(R.id.wrapper_no_order).getVisibility() == View.VISIBLE);
         assertEquals(0, history.getAdapter().getItemCount());
         assertEquals(0, history.getChildCount());
@@ -268,7 +268,7 @@ public class ShipmentTest extends AppTest {
     // ---- helpers ----
 
     private static final String[] BEIJING = {"北京市", "北京市", "朝阳区"};
-    private static final String[] HEBEI = {"河北省", "石家庄市", "长安区"};
+    private static final String[] HEBEI = {"河北省", "邯郸市", "武安市"};
     private static final String[] SHANGHAI = {"上海市", "上海市", "浦东新区"};
     private static final String[] NANJING = {"江苏省", "南京市", "鼓楼区"};
 

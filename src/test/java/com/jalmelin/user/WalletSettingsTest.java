@@ -23,7 +23,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.JsonObject;
 import com.jalmelin.cuslib.R;
 import com.jalmelin.cuslib.bean.LoginShipperBean;
@@ -392,13 +391,10 @@ public class WalletSettingsTest extends AppTest {
     }
 
     @Test
-    public void aboutUsOpensAnEmptyDetailPage() throws Exception {
+    public void aboutUsShowsTheAppsNameAndVersion() throws Exception {
         ImgTextDisplayActivity about = tapRow(openSettings(), "关于我们");
-        assertNull(about.getIntent().getStringExtra("date_from"));
-        assertTrue(screenText(about).endsWith("\n详情页\n"));
-        for (int id : new int[]{R.id.title, R.id.date, R.id.tv_content}) {
-            assertEquals("", ((TextView) about.findViewById(id)).getText().toString());
-        }
+        assertEquals("货主", ((TextView) about.findViewById(R.id.title)).getText().toString());
+        assertEquals("当前版本号：1.0", ((TextView) about.findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
@@ -428,7 +424,7 @@ public class WalletSettingsTest extends AppTest {
             out.write(new byte[2048]);
         }
         SettingActivity settings = openSettings();
-        assertEquals("当前版本号：" + AppUtils.getAppVersionName(),
+        assertEquals("当前版本号：1.0",
                 ((TextView) settings.findViewById(R.id.current_version)).getText().toString());
         View cache = rowWith(settings.findViewById(R.id.rv_setting), "2.000KB");
         TextView size = cache.findViewById(R.id.cache_size_M);

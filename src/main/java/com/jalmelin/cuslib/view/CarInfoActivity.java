@@ -216,9 +216,9 @@ public class CarInfoActivity extends BaseActivity {
                     // The same value goes into both plate inputs so the equality check at save
                     // passes without retyping.
                     mBinding.plateNumber.getEtInput().setText(truckDetail.getPlatenumber());
-                    // Only the display text is filled here. mCarLongId and mCarTypeId stay unset,
-                    // so saving an edited truck requires choosing length and type again in the
-                    // dialog.
+                    // The ids go with the text, so an edited truck saves without choosing again.
+                    mCarLongId = String.valueOf(truckDetail.getCarlength_id());
+                    mCarTypeId = String.valueOf(truckDetail.getCartype_id());
                     mBinding.carLongAndType.getSelectedText().setText(String.format("%s/%s",
                             truckDetail.getCarlength_name(), truckDetail.getCartype_name()));
                     mBinding.carUseNature.getEtInput().setText(truckDetail.getIs_business());
@@ -230,8 +230,7 @@ public class CarInfoActivity extends BaseActivity {
                     mBinding.carReleaseDate.getSelectedText().setText(truckDetail.getCertdate());
                     mBinding.carYearCheckDate.getSelectedText().setText(truckDetail.getYearreview());
                     mBinding.carMass.getEtInput().setText(truckDetail.getMass());
-                    // Only the display text is set. mPlateColorStr stays unset, so save still
-                    // requires a plate colour picked through the dialog.
+                    mPlateColorStr = truckDetail.getPlatecolor();
                     mBinding.plateColor.getSelectedText().setText(truckDetail.getPlatecolor());
                 }
             });

@@ -172,12 +172,14 @@ public class CarrierQualificationActivity extends BaseActivity {
             mBinding.carrierCarWidth.getEtInput().setText(carrierInfoBean.getCarwide());
             mBinding.carrierCarHeight.getEtInput().setText(carrierInfoBean.getCarhigh());
 
-            // Only the shown text is set here; mCarrierDate and mEmployedDate are not touched.
-            mBinding.carrierDate.getSelectedText().setText(carrierInfoBean.getCertdate());
+            // The dates that save sends go with the shown text.
+            mCarrierDate = carrierInfoBean.getCertdate();
+            mBinding.carrierDate.getSelectedText().setText(mCarrierDate);
             mBinding.carrierLicenseNumber.getEtInput().setText(carrierInfoBean.getLicenseno());
 
             mBinding.employedNumber.getEtInput().setText(carrierInfoBean.getQualinumber());
-            mBinding.employedDate.getSelectedText().setText(carrierInfoBean.getQualidate());
+            mEmployedDate = carrierInfoBean.getQualidate();
+            mBinding.employedDate.getSelectedText().setText(mEmployedDate);
         });
         // Load the stored carrier info after its observer is registered.
         carrierInfoViewModel.getCarrierInfo();

@@ -23,6 +23,7 @@ import com.jalmelin.cuslib.ocr.OcrBusinessLicenseBean;
 import com.jalmelin.cuslib.ocr.OcrBusinessLicenseViewModel;
 import com.jalmelin.cuslib.ocr.OcrUtil;
 import com.jalmelin.cuslib.viewmodel.BaseViewModel;
+import com.jalmelin.cuslib.viewmodel.ModifyMemberInfoViewModel;
 import com.jalmelin.cuslib.viewmodel.UploadPicViewModel;
 import com.jalmelin.cuslib.viewnew.WaitReviewActivity;
 
@@ -39,6 +40,8 @@ public class EnterpriseCertificationActivity extends BaseActivity {
     private CustomIconText mActionRight1;
     private UploadPicViewModel mUploadPicViewModel;
     private OcrBusinessLicenseViewModel mOcrBusinessLicenseViewModel;
+    private ModifyMemberInfoViewModel mModifyMemberInfoViewModel;
+    private String mBlPhoto;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,9 +85,19 @@ public class EnterpriseCertificationActivity extends BaseActivity {
                 // The returned data string is handed to Glide as the image source, so the preview
                 // appears only after a successful upload.
                 String data = obj.getData();
+                mBlPhoto = data;
                 Glide.with(EnterpriseCertificationActivity.this).load(data).into(mBinding.loadImg.loadImgSrc);
                 // INVISIBLE rather than GONE keeps the placeholder's space in the layout.
                 mBinding.loadImg.loadImgPlaceholder.setVisibility(View.INVISIBLE);
+            }
+        });
+        //保存企业信息
+        mModifyMemberInfoViewModel = new ViewModelProvider(this).get(ModifyMemberInfoViewModel.class);
+        mModifyMemberInfoViewModel.getFetchStateLiveData().observe(this, fetchState -> {
+            if (fetchState == BaseViewModel.FetchState.SUCCESS) {
+                startActivity(new Intent(this, WaitReviewActivity.class));
+            } else if (fetchState == BaseViewModel.FetchState.ERROR) {
+                ToastUtils.showShort("保存失败！请重试！");
             }
         });
         // OCR识别
@@ -217,7 +230,10 @@ public class EnterpriseCertificationActivity extends BaseActivity {
                 ToastUtils.showShort("请输入法人代表姓名！");
                 return;
             }
-            startActivity(new Intent(this, WaitReviewActivity.class));
+            mModifyMemberInfoViewModel.modifyMemberInfo(null, null, null, null, null, null, null, mBlPhoto,
+                    mBinding.enterpriseName.getEtInput().getText().toString(),
+                    mBinding.enterpriseCode.getEtInput().getText().toString(),
+                    mBinding.legalPersonName.getEtInput().getText().toString());
         });
     }
 }

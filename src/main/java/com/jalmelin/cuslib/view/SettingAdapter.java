@@ -146,7 +146,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.BaseHold
                         mContext.startActivity(sendIntent);
                     }
                     case "关于我们" ->//关于页面
-                        mContext.startActivity(new Intent(mContext, ImgTextDisplayActivity.class));
+                        mContext.startActivity(new Intent(mContext, ImgTextDisplayActivity.class).putExtra("date_from", "about"));
                     case "隐私" ->//隐私协议
                         mContext.startActivity(new Intent(mContext, PrivacyPolicyActivity.class));
                     case "消息设置" ->//消息设置

@@ -80,7 +80,7 @@ public class OrderViewModel extends BaseViewModel {
             mOrderParam = new OrderParam();
         }
         // Load-more asks for page + 1, for example "4" after page 3. A refresh always asks for "1"
-        // and leaves page unchanged.
+        // and resets page when its answer arrives.
         mOrderParam.setPage(isLoadMore ? String.valueOf(page + 1) : String.valueOf(1));
         mOrderParam.setPagesize("20");
         // A status of -1 means no status filter, so the field is sent as null.
@@ -111,6 +111,7 @@ public class OrderViewModel extends BaseViewModel {
                                             // load-more retries the same page next time.
                                             page++;
                                         } else {
+                                            page = 1;
                                             orderListRefreshLiveData.postValue(data.getData());
                                         }
                                         mFetchStateLiveData.postValue(moreSuccess);

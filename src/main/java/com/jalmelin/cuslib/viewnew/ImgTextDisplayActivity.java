@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -55,8 +56,12 @@ public class ImgTextDisplayActivity extends BaseActivity {
         };
         if (mDataFrom == null) return;
 
-        // Only "plat_rule" and "guide" fill the page. Any other value leaves it empty.
+        // Only "plat_rule", "guide" and "about" fill the page. Any other value leaves it empty.
         switch (mDataFrom) {
+            case "about":  //关于我们
+                mBinding.title.setText(AppUtils.getAppName());
+                mBinding.tvContent.setText(String.format("当前版本号：%s", AppUtils.getAppVersionName()));
+                break;
             case "plat_rule":
                 PlatRuleViewModel platRuleViewModel = new ViewModelProvider(this).get(PlatRuleViewModel.class);
                 platRuleViewModel.getFetchStateLiveData().observe(this,status -> {

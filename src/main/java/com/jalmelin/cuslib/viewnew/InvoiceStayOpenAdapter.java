@@ -117,9 +117,8 @@ public class InvoiceStayOpenAdapter extends RecyclerView.Adapter<InvoiceStayOpen
     }
 
     public void selectedAll() {
-        // Clearing first keeps the list free of duplicates. The maps are overwritten under the
-        // same keys.
-        mCheckIndexList.clear();
+        // Clearing first keeps the list and the maps free of rows that are no longer shown.
+        clearSelection();
         for (int index = 0; index < mOrders.size(); index++) {
             mCheckIndexList.add(index);
             OrderBean.DataDTOX.Order order = mOrders.get(index);
@@ -136,8 +135,19 @@ public class InvoiceStayOpenAdapter extends RecyclerView.Adapter<InvoiceStayOpen
     public void setData(List<OrderBean.DataDTOX.Order> orders) {
         mOrders.clear();
         mOrders.addAll(orders);
+        // A fresh list starts with nothing selected and a total of 0.
+        clearSelection();
+        if (mListener != null) {
+            mListener.onInvoiceStayOpenSelected(mOrderIdsMap, mPriceMap);
+        }
 
         notifyDataSetChanged();
+    }
+
+    private void clearSelection() {
+        mCheckIndexList.clear();
+        mOrderIdsMap.clear();
+        mPriceMap.clear();
     }
 
     public void addData(List<OrderBean.DataDTOX.Order> orders) {

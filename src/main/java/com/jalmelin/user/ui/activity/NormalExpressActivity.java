@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -169,7 +170,8 @@ public class NormalExpressActivity extends ModuleBaseActivity {
             mGoodsName = mOrder.getGoods_name();
             mPackWayIds = String.valueOf(mOrder.getPackage_id());
             mPackWayStr = mOrder.getPackage_name();
-            mOccupyCarLongStr = mOrder.getGoodslength();
+            // goodslength is stored with its unit ("12米"); the form keeps the number alone.
+            mOccupyCarLongStr = mOrder.getGoodslength() == null ? null : mOrder.getGoodslength().replace("米", "");
             // The order type decides the mode. 3 means LCL, and any other value falls back to
             // normal. Delivery sends the same codes back as use_car_type.
             mTypeExpress = mOrder.getType() == 3 ? "TYPE_EXPRESS_LCL" : "TYPE_EXPRESS_NORMAL";
@@ -969,6 +971,7 @@ public class NormalExpressActivity extends ModuleBaseActivity {
                 RecyclerView rvCarLong = view.findViewById(R.id.rv_car_long);
                 View occupy_car_long_wrapper = view.findViewById(R.id.occupy_car_long_wrapper);
                 CustomGoodsInput occupyCarLong = view.findViewById(R.id.occupy_car_long);
+                occupyCarLong.getEtInput().setInputType(InputType.TYPE_CLASS_NUMBER);
 
                 // Normal mode picks car lengths from a grid. LCL mode hides the grid and asks for
                 // the occupied length instead.

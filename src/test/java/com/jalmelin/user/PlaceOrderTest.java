@@ -16,6 +16,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -143,6 +144,8 @@ public class PlaceOrderTest extends AppTest {
         lcl.findViewById(R.id.car_long_type_more).performClick();
         View occupy = dialogView(lcl, "car_long_type_more");
         assertEquals(View.GONE, occupy.findViewById(R.id.rv_car_long).getVisibility());
+        // Whole metres only: the form reads the length with Integer.parseInt.
+        assertEquals(InputType.TYPE_CLASS_NUMBER, input(occupy, R.id.occupy_car_long).getInputType());
         input(occupy, R.id.occupy_car_long).setText("21");
         confirm(occupy);
         assertEquals("占用车长已大于20米！", toastText());

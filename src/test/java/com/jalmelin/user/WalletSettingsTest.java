@@ -377,6 +377,7 @@ public class WalletSettingsTest extends AppTest {
     public void privacyPolicyOpens() throws Exception {
         PrivacyPolicyActivity privacy = tapRow(openSettings(), "隐私");
         assertTrue(screenText(privacy).contains("隐私政策"));
+        assertTrue(screenText(privacy).contains("一、手机号"));
     }
 
     @Test

@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -118,6 +119,7 @@ public class InvoiceTest extends AppTest {
         tabs.getTabAt(0).select();
         assertTrue(((SmartRefreshLayout) stayOpen.requireView().findViewById(R.id.smart_refresh)).autoRefresh());
         waitFor("the new order alone", () -> screenText(orders).contains("木材") && !screenText(orders).contains("钢材"));
+        ShadowToast.reset();
         goInvoice.performClick();
         assertEquals("请选择开票订单！", toastText());
     }

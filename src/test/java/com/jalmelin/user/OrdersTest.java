@@ -1,6 +1,7 @@
 package com.jalmelin.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -230,11 +231,20 @@ public class OrdersTest extends AppTest {
         loggedIn();
         int id = order("钢材");
         OrderAllFragment all = tab(openOrders(), 0);
-        firstCard(all).findViewById(com.jalmelin.cuslib.R.id.btn_look_over).performClick();
-        MileageCalcActivity detail = next(main);
-        awaitAnswers();
+        phoneAt(39.9031, 116.3974);     // 天安门广场
+        MileageCalcActivity detail = openDetail(all);
         assertEquals("待接单", text(detail, R.id.order_state));
         assertEquals("￥1000元", text(detail, R.id.order_price));
+        // 天安门 -> 西湖文化广场 is 1123.6 km in a straight line; the route stand-in adds 30 %.
+        assertEquals("1460.7km", distanceFromPhone(detail));
+        detail.findViewById(R.id.place_mileage_wrapper2).performClick();
+        String route = screenText(next(detail));
+        assertTrue(route, route.contains("39.903100") && route.contains("终点：西湖文化广场"));
+        phoneAt(32.0603, 118.7969);     // 南京新街口
+        pause();     // the screen opens only once in half a second
+        MileageCalcActivity second = openDetail(all);
+        assertEquals("308.0km", distanceFromPhone(second));
+        second.finish();
 
         detail.findViewById(R.id.modify_price).performClick();
         DialogPushFragment dialog = (DialogPushFragment) detail.getSupportFragmentManager().findFragmentByTag("order");
@@ -263,6 +273,19 @@ public class OrdersTest extends AppTest {
         assertEquals("已找到其他车辆", detail(id).get("cancel_reason").getAsString());
     }
 
+    private MileageCalcActivity openDetail(OrderAllFragment all) {
+        firstCard(all).findViewById(com.jalmelin.cuslib.R.id.btn_look_over).performClick();
+        MileageCalcActivity detail = next(main);
+        awaitAnswers();
+        return detail;
+    }
+
+    private static String distanceFromPhone(MileageCalcActivity detail) {
+        TextView row = detail.findViewById(R.id.place_mileage);
+        waitFor("distance from the phone", () -> row.getText().length() > 0);
+        return row.getText().toString();
+    }
+
     @Test
     public void forcedCancelOfATakenOrderAsksFirstAndCostsTheShipperCredit() throws IOException {
         loggedIn();
@@ -273,6 +296,10 @@ public class OrdersTest extends AppTest {
         cardCancel.performClick();
         MileageCalcActivity detail = next(main);
         awaitAnswers();
+        // Without a fix on the phone the distance row stays empty and its route opens nothing.
+        detail.findViewById(R.id.place_mileage_wrapper2).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertEquals("", text(detail, R.id.place_mileage));
         detail.findViewById(R.id.single_btn).performClick();
         OrderCancelActivity cancel = next(detail);
         awaitAnswers();

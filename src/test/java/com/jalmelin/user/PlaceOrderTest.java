@@ -10,10 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.InputType;
@@ -42,7 +39,6 @@ import com.jalmelin.user.ui.activity.NormalExpressActivity;
 import com.jalmelin.user.ui.activity.OrderConfirmActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -231,15 +227,8 @@ public class PlaceOrderTest extends AppTest {
     @Test
     public void distancesFromPhoneAndBetweenPlacesAndNavigation() throws Exception {
         loggedInShipper();
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.9031);     // 天安门广场
-        here.setLongitude(116.3974);
-        here.setTime(System.currentTimeMillis());
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-
+        phoneAt(39.9031, 116.3974);     // 天安门广场
         NormalExpressActivity form = openForm(R.id.normal_express);
-        grantLocation();
         pickPlace(form, R.id.rv_load, 0, "天津港");
         TextView fromPhone = form.findViewById(R.id.place_mileage);
         waitFor("distance from phone", () -> fromPhone.getText().length() > 0);
@@ -370,11 +359,6 @@ public class PlaceOrderTest extends AppTest {
         waitFor("entry buttons", () -> main.findViewById(entryId) != null);
         main.findViewById(entryId).performClick();
         return next(main);
-    }
-
-    private static void grantLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     /** Taps a stop of the load or unload list and picks the first place found for the keyword. */

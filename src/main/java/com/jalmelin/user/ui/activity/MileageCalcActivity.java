@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.blankj.utilcode.util.NumberUtils;
@@ -56,6 +58,9 @@ public class MileageCalcActivity extends ModuleBaseActivity {
     private OrderDetailBean.OrderDetail mOrderDetail;
     private final List<PoiItem> mLoadPoiItemList = new ArrayList<>();
     private final List<PoiItem> mUnloadPoiItemList = new ArrayList<>();
+    // 高德地图定位：当前位置距装货地，打开页面后定位一次
+    private AMapLocationClient mLocationClient;
+    private AMapLocation mLocation;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,8 +143,27 @@ public class MileageCalcActivity extends ModuleBaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+    }
+
     private void initEvent() {
         mDetailBinding.modifyPrice.setOnClickListener(v -> showModifyPriceDialog());
+
+        // Navigation from the current position to the first load place; nothing without a fix.
+        mDetailBinding.detailPlace.placeMileageWrapper2.setOnClickListener(v -> {
+            if (mLocation != null && !mLoadPoiItemList.isEmpty()) {
+                PoiItem load = mLoadPoiItemList.get(0);
+                MapUtil.mapNaviShowRouteAty(getApplication(), mLocation.getAoiName(),
+                        mLocation.getLatitude(), mLocation.getLongitude(), load.getTitle(),
+                        load.getLatLonPoint().getLatitude(), load.getLatLonPoint().getLongitude());
+            }
+        });
 
         // Navigation from the first load place to the first unload place.
         mDetailBinding.detailPlace.placeMileageWrapper4.setOnClickListener(v -> {
@@ -264,6 +288,17 @@ public class MileageCalcActivity extends ModuleBaseActivity {
                         mDetailBinding.detailPlace.placeMileage3.setText(distanceStr);
                         mDetailBinding.detailGoods.orderMileage.setText(distanceStr);
                     });
+        }
+
+        // 当前位置距装货地的里程
+        if (mLocationClient == null && !mLoadPoiItemList.isEmpty()) {
+            mLocationClient = MapUtil.location(this, location -> {
+                mLocation = location;
+                LatLonPoint load = mLoadPoiItemList.get(0).getLatLonPoint();
+                MapUtil.routeDistance(getApplication(), location.getLatitude(), location.getLongitude(),
+                        load.getLatitude(), load.getLongitude(), distance -> mDetailBinding.detailPlace.placeMileage
+                                .setText(String.format("%skm", NumberUtils.format(distance / 1000, 1))));
+            });
         }
 
         // 货主

@@ -487,6 +487,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.InnerH
 
     @SuppressLint("NotifyDataSetChanged")
     public void addCarrierTypeData(List<CarrierTypeBean.DataDTOX.CarrierType> carTypes) {
+        this.mCarrierTypes.clear();
         this.mCarrierTypes.addAll(carTypes);
         notifyDataSetChanged();
     }
@@ -500,6 +501,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.InnerH
 
     @SuppressLint("NotifyDataSetChanged")
     public void addPackWay(List<PackWayBean.DataDTOX.PackWay> packWays) {
+        this.mPackWays.clear();
         this.mPackWays.addAll(packWays);
         notifyDataSetChanged();
     }

@@ -32,6 +32,7 @@ public class MapLocationActivity extends BaseActivity {
     private LocationAdapter mAdapter;
     private final List<PoiItem> mPoiItemList = new ArrayList<>();
     private int mPosition;
+    private String mKeyword;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +48,30 @@ public class MapLocationActivity extends BaseActivity {
     @Override
     protected View getRootView() {
         return mBinding.getRoot();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mBinding.map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mBinding.map.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mBinding.map.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mBinding.map.onDestroy();
+        super.onDestroy();
     }
 
     private void initView() {
@@ -99,6 +124,7 @@ public class MapLocationActivity extends BaseActivity {
     }
 
     private void searchPoi(String keyword) {
+        mKeyword = keyword;
         if (TextUtils.isEmpty(keyword)) {
             mPoiItemList.clear();
             mAdapter.setData(mPoiItemList);
@@ -110,6 +136,7 @@ public class MapLocationActivity extends BaseActivity {
                 @Override
                 public void onPoiSearched(PoiResult result, int rCode) {
                     if (rCode != POI_SEARCH_SUCCESS || result == null) return;
+                    if (!keyword.equals(mKeyword)) return;
                     mPoiItemList.clear();
                     mPoiItemList.addAll(result.getPois());
                     mAdapter.setData(mPoiItemList);

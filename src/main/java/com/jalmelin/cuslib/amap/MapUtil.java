@@ -99,8 +99,8 @@ public class MapUtil {
                 public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
                     // The result code is not consulted. The listener fires only when at least one
                     // path comes back, and only the first path is used.
-                    List<DrivePath> paths = driveRouteResult.getPaths();
-                    if (onRouteDistanceListener!=null && paths.size() > 0) {
+                    List<DrivePath> paths = driveRouteResult == null ? null : driveRouteResult.getPaths();
+                    if (onRouteDistanceListener!=null && paths != null && paths.size() > 0) {
                         // Passed through exactly as DrivePath reports it, with no unit conversion.
                         float distance = paths.get(0).getDistance();
                         onRouteDistanceListener.onRouteDistance(distance);
@@ -144,10 +144,10 @@ public class MapUtil {
 
                 @Override
                 public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
-                    List<DrivePath> paths = driveRouteResult.getPaths();
+                    List<DrivePath> paths = driveRouteResult == null ? null : driveRouteResult.getPaths();
                     // An empty path list produces no callback at all, so callers get nothing
                     // rather than a null path.
-                    if (onDrivePathsListener!=null && paths.size() > 0) {
+                    if (onDrivePathsListener!=null && paths != null && paths.size() > 0) {
                         DrivePath path = paths.get(0);
                         onDrivePathsListener.onDriverPaths(path);
                     }

@@ -24,7 +24,7 @@ public class RetrofitCreator {
      */
     public static final int CONNECT_TIME_OUT = 10000; //10秒
 
-    private static RetrofitCreator sRetrofitCreator;
+    private static volatile RetrofitCreator sRetrofitCreator;
     private Retrofit mRetrofit;
 
     public Retrofit getRetrofit() {

@@ -312,6 +312,7 @@ public class CustomAreaPicker extends FrameLayout implements ProvinceAdapter.OnP
                 mMarkProvince.setVisibility(View.INVISIBLE);
                 mGroupCity.setVisibility(View.VISIBLE);
                 mCity.setText("请选择市");
+                mMarkCity.setVisibility(View.VISIBLE);
                 mGroupArea.setVisibility(View.GONE);
 
                 mBackLever.setVisibility(View.VISIBLE);

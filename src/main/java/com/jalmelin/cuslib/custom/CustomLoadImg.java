@@ -74,6 +74,7 @@ public class CustomLoadImg extends FrameLayout {
      * Restores the empty state, so the slot can be reused for another image.
      */
     public void clearLoadImg() {
+    	Glide.with(getContext().getApplicationContext()).clear(mLoadImg);
     	mLoadImg.setImageDrawable(null);
     	mLoadIconPlaceholder.setVisibility(VISIBLE);
     	mLoadIconWrapper.setVisibility(VISIBLE);

@@ -50,8 +50,8 @@ public class CustomLoginInput extends FrameLayout {
 		mTitle.setText(title);
 		mInput.setHint(hint);
 		mInput.setInputType(
-			(isPassword ? InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT)
-			| (isNumber ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT)
+			(isNumber ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT)
+			| (isPassword ? (isNumber ? InputType.TYPE_NUMBER_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD) : 0)
 		);
         arr.recycle();
         addView(inflate);

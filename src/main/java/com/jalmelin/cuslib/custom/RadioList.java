@@ -81,14 +81,14 @@ public class RadioList extends RecyclerView {
 
     /**
      * Before any tap, returns the value at selectPosition, or null when there is no data or the
-     * list is empty. After a tap, returns the tapped row's tag.
+     * list is empty. After a tap, returns the tapped row's value.
      */
     public Object getSelectValue() {
         if (selectItemView == null) {
             // Nothing tapped yet: the default position is shown as selected
             return values != null && selectPosition < values.size() ? values.get(selectPosition) : null;
         }
-        return selectItemView.getTag();
+        return values != null && selectPosition < values.size() ? values.get(selectPosition) : null;
     }
 
     /**
@@ -159,7 +159,7 @@ public class RadioList extends RecyclerView {
             // Refreshed on every bind because holders are reused for other positions.
             this.itemPosition = position;
 
-            // The tag carries the row's value, and getSelectValue reads it back.
+            // The tag carries the row's value.
             itemView.setTag(values.get(position));
             // 设置选择属性
             if (selectControl != null) {

@@ -26,6 +26,8 @@ public class LoadingDialog extends DialogFragment {
 
     private ImageView mLoadingIcon;
 
+    private RotateAnimation mAnimation;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_loading, container, false);
@@ -46,7 +48,17 @@ public class LoadingDialog extends DialogFragment {
         animation.setDuration(2 * 1000);
         animation.setRepeatCount(Animation.INFINITE);
         animation.setFillAfter(true);
+        mAnimation = animation;
         mLoadingIcon.startAnimation(animation);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Resumes the rotation cleared in onStop when the dialog is shown again.
+        if (mLoadingIcon != null && mAnimation != null && mLoadingIcon.getAnimation() == null) {
+            mLoadingIcon.startAnimation(mAnimation);
+        }
     }
 
     @Override

@@ -13,25 +13,30 @@ import retrofit2.Response;
 public class OcrTokenViewModel extends BaseViewModel {
     private final OcrApi mOcrApi = OcrRetrofitCreator.getInstance().getRetrofit().create(OcrApi.class);
     private MutableLiveData<OcrTokenBean> ocrTokenLiveData;
+    private boolean mRequesting;
 
     /**
-     * The first call creates the LiveData and starts the only token request. Later calls never
-     * fetch again.
+     * The first call creates the LiveData and starts a token request. Later calls fetch again
+     * only while no token has arrived and no request is running.
      */
     public LiveData<OcrTokenBean> getOcrTokenLiveData() {
         if (ocrTokenLiveData == null) {
             ocrTokenLiveData = new MutableLiveData<>();
+            getOcrToken();
+        } else if (ocrTokenLiveData.getValue() == null && !mRequesting) {
             getOcrToken();
         }
         return ocrTokenLiveData;
     }
 
     private void getOcrToken() {
+        mRequesting = true;
         mOcrApi.getAccessToken(OcrConstant.GRANT_TYPE, OcrConstant.CLIENT_ID, OcrConstant.CLIENT_SECRET).enqueue(new Callback<OcrTokenBean>() {
             @Override
             public void onResponse(Call<OcrTokenBean> call, Response<OcrTokenBean> response) {
+                mRequesting = false;
                 // A non-200 reply, an empty body or a failure posts nothing, so observers then
-                // never receive a token.
+                // receive a token only after a later call fetches again.
                 if (response.code() == 200) {
                     OcrTokenBean bean = response.body();
                     if (bean != null) {
@@ -42,6 +47,7 @@ public class OcrTokenViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(Call<OcrTokenBean> call, Throwable throwable) {
+                mRequesting = false;
                 LogUtils.d(throwable.toString());
             }
         });

@@ -17,6 +17,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Static helpers that connect the OCR view models to an activity and turn images into Base64
@@ -150,13 +151,16 @@ public class OcrUtil {
         String result = null;
         try {
             // A missing Uri throws FileNotFoundException and yields null.
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri));
+            Bitmap bitmap;
+            try (InputStream inputStream = context.getContentResolver().openInputStream(imageUri)) {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            }
             // The limits are passed as 4096 by 4096, and a null return yields null.
             Bitmap compressBitmap = Util.compressBitmap(bitmap, 4096, 4096);
             if (compressBitmap != null) {
                 result = Util.compressImage(compressBitmap);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return result;

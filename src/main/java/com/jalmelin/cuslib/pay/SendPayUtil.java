@@ -65,7 +65,7 @@ public class SendPayUtil {
                     pay_extra.put("nickName", nickName);
                     if (!TextUtils.isEmpty(accountType)) {
                         pay_extra.put("accountType", accountType);
-                        pay_extra.put("openPage", "");//openPage 码云闪付app支付：23 银联钱包：1212
+                        pay_extra.put("openPage", openPage);//openPage 码云闪付app支付：23 银联钱包：1212
                     }
                     break;
                 case "00000001"://实时交易
@@ -73,7 +73,7 @@ public class SendPayUtil {
                     pay_extra.put("nickName", nickName);
                     if (!TextUtils.isEmpty(accountType)) {
                         pay_extra.put("accountType", accountType);
-                        pay_extra.put("openPage", "");//openPage 码云闪付app支付：23 银联钱包：1212
+                        pay_extra.put("openPage", openPage);//openPage 码云闪付app支付：23 银联钱包：1212
                     }
                     break;
                 case "04010003"://码云闪付转账支付
@@ -378,6 +378,7 @@ public class SendPayUtil {
                             transitDialog.hideDialog();
                             break;
                         case "04010001":
+                            transitDialog.hideDialog();
                             PayUtil.CashierPaySingle(activity, info.toString(), new OnPayResultListener() {
 
                                 @Override
@@ -396,6 +397,7 @@ public class SendPayUtil {
                             });
                             break;
                         default:
+                            transitDialog.hideDialog();
                     }
                 }
 

@@ -183,6 +183,15 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     /**
+     * Lets loads run again after finishLoadMoreWithNoMoreData.
+     */
+    public SmartRefreshLayout resetNoMoreData() {
+        mNoMoreData = false;
+        showFooter(null);
+        return this;
+    }
+
+    /**
      * Ends a running load at once and stops further loads; the footer keeps showing
      * REFRESH_FOOTER_NOTHING until the next refresh.
      */

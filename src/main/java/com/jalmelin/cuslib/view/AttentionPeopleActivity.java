@@ -96,6 +96,7 @@ public class AttentionPeopleActivity extends BaseActivity {
                     // Rows are cleared before the first page is fetched again, so fresh rows are
                     // not added after the old ones.
                     mMineAdapter.clearData();
+                    mBinding.smartRefresh.resetNoMoreData();
                     mAttentionPeopleViewModel.attentionPeople(false);
                     ToastUtils.showShort("取消关注成功！");
                     break;

@@ -67,10 +67,11 @@ public class AttentionPeopleMineAdapter
     }
 
     /**
-     * This does not notify the list. The view updates at the next addData call.
+     * This notifies the list, so the view empties at once.
      */
     public void clearData() {
         mAttentionPeoples.clear();
+        notifyDataSetChanged();
     }
 
     public void setOnCancelAttentionClickListener(OnCancelAttentionClickListener listener) {

@@ -48,10 +48,10 @@ public class BaseApplication extends Application {
         ClassicsFooter.REFRESH_FOOTER_PULLING = "上拉加载更多";
         // 释放立即加载
         ClassicsFooter.REFRESH_FOOTER_RELEASE = "释放立即加载";
-        // 正在刷新
-        ClassicsFooter.REFRESH_FOOTER_LOADING = "正在刷新";
         // 正在加载
-        ClassicsFooter.REFRESH_FOOTER_REFRESHING = "正在加载";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "正在加载";
+        // 正在刷新
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = "正在刷新";
         // 加载完成
         ClassicsFooter.REFRESH_FOOTER_FINISH = "";
         // 加载失败

@@ -307,8 +307,12 @@ public class CarInfoActivity extends BaseActivity {
                 String totalMassStr = totalMassDTO.getWords();
                 if (!TextUtils.isEmpty(totalMassStr)) {
                     // kg to tons
-                    float massFloat = Float.parseFloat(totalMassStr.split("kg")[0]) / 1000;
-                    mBinding.carMass.getEtInput().setText(String.valueOf(massFloat));
+                    try {
+                        float massFloat = Float.parseFloat(totalMassStr.split("kg")[0]) / 1000;
+                        mBinding.carMass.getEtInput().setText(String.valueOf(massFloat));
+                    } catch (NumberFormatException | ArrayIndexOutOfBoundsException ignored) {
+                        // Unreadable mass text leaves the current input untouched.
+                    }
                 }
             }
         });
@@ -646,6 +650,7 @@ public class CarInfoActivity extends BaseActivity {
             PlateColorViewModel plateColorViewModel = new ViewModelProvider(carrierTypeDialog).get(PlateColorViewModel.class);
             plateColorViewModel.getPlateColorLiveData().observe(carrierTypeDialog,
                     categoryAdapter::addPlateColorData);
+            String[] selectedColor = {mPlateColorStr};
             categoryAdapter.registerOnCategorySelectedListener((categories, categoryId) -> {
                 StringBuilder builder = new StringBuilder();
                 for (String category :
@@ -656,14 +661,15 @@ public class CarInfoActivity extends BaseActivity {
                         builder.append(",").append(category);
                     }
                 }
-                // Cancel keeps this value, and confirm copies it to the label. Save sends this
-                // field, not the label text.
-                mPlateColorStr = builder.toString();
+                // Cancel drops this value, and confirm copies it to the field and the label. Save
+                // sends the field, not the label text.
+                selectedColor[0] = builder.toString();
             });
             // 取消
             popBar.getLeftPop().setOnClickListener(v1 -> carrierTypeDialog.dismiss());
             // 确定
             popBar.getRightPop().setOnClickListener(v1 -> {
+                mPlateColorStr = selectedColor[0];
                 mBinding.plateColor.getSelectedText().setText(mPlateColorStr);
                 carrierTypeDialog.dismiss();
             });

@@ -208,14 +208,14 @@ public class CarrierQualificationActivity extends BaseActivity {
                     loadingDialog.showNow(getSupportFragmentManager(), "loading");
                     break;
                 case SUCCESS:
-                    loadingDialog.dismiss();
+                    if (loadingDialog.isAdded()) loadingDialog.dismiss();
                     break;
                 case ERROR:
-                    loadingDialog.dismiss();
+                    if (loadingDialog.isAdded()) loadingDialog.dismiss();
                     ToastUtils.showShort("证件识别失败，请检查网络！");
                     break;
                 case EMPTY:
-                    loadingDialog.dismiss();
+                    if (loadingDialog.isAdded()) loadingDialog.dismiss();
                     ToastUtils.showShort("证件识别失败，请更换图片或手动输入！");
                     break;
             }
@@ -250,11 +250,12 @@ public class CarrierQualificationActivity extends BaseActivity {
             List<OcrRoadTransportCertificateBean.WordsResultDTO.u53d1u8bc1u65e5u671fDTO> certDates = ocrRTCertificateData.get发证日期();
             if (certDates != null && certDates.size() > 0) {
                 // Recognised text in yyyy年MM月dd日 form is rewritten as yyyy-MM-dd, the form the
-                // date picker produces. Because mCarrierDate is set, the save check for the issue
-                // date passes.
-                mCarrierDate = TimeUtils.millis2String(TimeUtils.string2Millis(certDates.get(0).getWord(),
-                        "yyyy年MM月dd日"), "yyyy-MM-dd");
-                mBinding.carrierDate.getSelectedText().setText(mCarrierDate);
+                // date picker produces. Text that does not parse leaves mCarrierDate as it was.
+                long certMillis = TimeUtils.string2Millis(certDates.get(0).getWord(), "yyyy年MM月dd日");
+                if (certMillis != -1) {
+                    mCarrierDate = TimeUtils.millis2String(certMillis, "yyyy-MM-dd");
+                    mBinding.carrierDate.getSelectedText().setText(mCarrierDate);
+                }
             }
             List<OcrRoadTransportCertificateBean.WordsResultDTO.u7ecfu8425u8bb8u53efu8bc1DTO> licenseNumbers = ocrRTCertificateData.get经营许可证();
             if (licenseNumbers != null && licenseNumbers.size() > 0) {

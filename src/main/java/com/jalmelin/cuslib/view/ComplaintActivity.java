@@ -36,7 +36,7 @@ public class ComplaintActivity extends BaseActivity implements CancelReasonAdapt
     private String mPrice;
 
     /**
-     * Set only by onCancelReasonClick and null until a reason row is picked.
+     * Set by onCancelReasonClick and null while no reason row is picked.
      */
     private String mReasonId;
 
@@ -117,6 +117,7 @@ public class ComplaintActivity extends BaseActivity implements CancelReasonAdapt
                 // Typing a free-text reason clears the highlighted row; -1 means no row is
                 // checked. Losing focus changes nothing.
                 if (hasFocus) {
+                    mReasonId = null;
                     mAdapter.setCheckPosition(-1);
                 }
             }
@@ -141,8 +142,8 @@ public class ComplaintActivity extends BaseActivity implements CancelReasonAdapt
 
     @Override
     public void onCancelReasonClick(int id, int position) {
-        mReasonId = String.valueOf(id);
         mBinding.otherReason.clearFocus();
+        mReasonId = String.valueOf(id);
         mAdapter.setCheckPosition(position);
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(mBinding.otherReason.getWindowToken(), 0);

@@ -97,18 +97,24 @@ public class ComplaintOrderAdapter extends RecyclerView.Adapter<ComplaintOrderAd
                     complaintOrder.getCartype_name(), weight));
 
             // The other party is shown. A member sees the driver and a driver sees the member. Any
-            // other channel, or null info, leaves avatar and name as they were.
+            // other channel leaves avatar and name as they were; null info clears them.
             if ("member".equals(BaseApplication.inst().channel)) {
                 ComplaintOrderBean.DataDTOX.ComplaintOrder.DriverInfo driverInfo = complaintOrder.getDriver_info();
                 if (driverInfo != null) {
                     Glide.with(mContext).load(driverInfo.getAvatar()).into(mHeadIcon);
                     mName.setText(driverInfo.getNickname());
+                } else {
+                    Glide.with(mContext).clear(mHeadIcon);
+                    mName.setText("");
                 }
             } else if ("driver".equals(BaseApplication.inst().channel)) {
                 ComplaintOrderBean.DataDTOX.ComplaintOrder.MemberInfo memberInfo = complaintOrder.getMember_info();
                 if (memberInfo != null) {
                     Glide.with(mContext).load(memberInfo.getAvatar()).into(mHeadIcon);
                     mName.setText(memberInfo.getNickname());
+                } else {
+                    Glide.with(mContext).clear(mHeadIcon);
+                    mName.setText("");
                 }
             }
         }

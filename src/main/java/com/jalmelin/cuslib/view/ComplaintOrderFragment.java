@@ -59,7 +59,7 @@ public class ComplaintOrderFragment extends BaseFragment {
 
     private void initViewModel() {
         mComplaintOrderViewModel = new ViewModelProvider(this).get(ComplaintOrderViewModel.class);
-        mComplaintOrderViewModel.getFetchStateLiveData().observe(requireActivity(), fetchState -> {
+        mComplaintOrderViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), fetchState -> {
             // Every state ends the refresh spinner, LOADING included.
             mBinding.smartRefresh.finishRefresh();
             // The empty placeholder shows only for EMPTY. Every other state hides it.
@@ -83,7 +83,7 @@ public class ComplaintOrderFragment extends BaseFragment {
             }
         });
 
-        mComplaintOrderViewModel.getComplaintOrderLiveData().observe(requireActivity(), complaintOrders -> {
+        mComplaintOrderViewModel.getComplaintOrderLiveData().observe(getViewLifecycleOwner(), complaintOrders -> {
             // Each emitted page is appended. A refresh depends on onRefresh having cleared the old
             // rows.
             mComplaintOrderAdapter.addData(complaintOrders);

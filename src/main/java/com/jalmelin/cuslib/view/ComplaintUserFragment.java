@@ -61,7 +61,7 @@ public class ComplaintUserFragment extends Fragment {
 
     private void initViewModel() {
         mComplaintUserViewModel = new ViewModelProvider(this).get(ComplaintUserViewModel.class);
-        mComplaintUserViewModel.getFetchStateLiveData().observe(requireActivity(), fetchState -> {
+        mComplaintUserViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), fetchState -> {
             // The refresh spinner is closed on every state, including LOADING.
             mBinding.smartRefresh.finishRefresh();
             // The no-data view appears for EMPTY only. Every other state hides it.
@@ -85,7 +85,7 @@ public class ComplaintUserFragment extends Fragment {
             }
         });
 
-        mComplaintUserViewModel.getComplaintUserLiveData().observe(requireActivity(), complaintOrders -> {
+        mComplaintUserViewModel.getComplaintUserLiveData().observe(getViewLifecycleOwner(), complaintOrders -> {
             // Pages are appended as they arrive. Only onRefresh empties the list.
             mComplaintUserAdapter.addData(complaintOrders);
         });

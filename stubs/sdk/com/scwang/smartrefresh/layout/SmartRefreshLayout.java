@@ -182,6 +182,17 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
+    public SmartRefreshLayout finishLoadMore() {
+        return finishLoadMore(0);
+    }
+
+    /**
+     * Ends a running load; a failed one shows the same footer, so the user can pull again.
+     */
+    public SmartRefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore(0);
+    }
+
     /**
      * Lets loads run again after finishLoadMoreWithNoMoreData.
      */

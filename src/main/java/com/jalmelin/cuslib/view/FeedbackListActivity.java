@@ -76,6 +76,7 @@ public class FeedbackListActivity extends BaseActivity {
                 case MORE_ERROR:
                     //加载更多失败
                     ToastUtils.showShort("网络错误，请稍后重试！！");
+                    mBinding.smartRefresh.finishLoadMore(false);
                     break;
                 case MORE_EMPTY:
                     //加载更多空
@@ -86,6 +87,7 @@ public class FeedbackListActivity extends BaseActivity {
         mFeedbackListViewModel.getFeedbackListLiveData().observe(this, feedbackListBeans -> {
             // addData appends, so a fresh load must be preceded by clearData or rows would repeat.
             mFeedbackListAdapter.addData(feedbackListBeans);//数据列表
+            mBinding.smartRefresh.finishLoadMore();
         });
     }
 

@@ -49,6 +49,8 @@ public class LoginActivity extends BaseActivity {
     private String mFetchOwner;
     private String mVerify_id;
     private String mModule;
+    private boolean mAgreementDialogShown;
+    private CountDownTimer mCountDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +69,10 @@ public class LoginActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        showCountDownDialog();
+        if (!mAgreementDialogShown) {
+            mAgreementDialogShown = true;
+            showCountDownDialog();
+        }
     }
 
     private void showCountDownDialog() {
@@ -83,8 +88,7 @@ public class LoginActivity extends BaseActivity {
         String notice = "用户须知" + time + "s";
         dialogScrollFragment.setTitleText(notice);
 
-        CountDownTimer countDownTimer;
-        countDownTimer = new CountDownTimer(time * 1000L, 1000) {
+        mCountDownTimer = new CountDownTimer(time * 1000L, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long celScends = millisUntilFinished / 1000 + 1;
@@ -99,7 +103,16 @@ public class LoginActivity extends BaseActivity {
                 dialogScrollFragment.getClose().setVisibility(View.VISIBLE);
             }
         };
-        countDownTimer.start();
+        mCountDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     private void initView() {

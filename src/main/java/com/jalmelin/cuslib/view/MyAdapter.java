@@ -112,6 +112,8 @@ public class MyAdapter extends RecyclerView.Adapter {
                     intent.putExtra("tab_index", 0);
                     context.startActivity(intent);
                 });
+            } else {
+                rightTv.setOnClickListener(null);
             }
         }
     }

@@ -181,7 +181,7 @@ public class ReceiptMailActivity extends BaseActivity {
                 ToastUtils.showShort("请选择回单类型！");
                 return;
             }
-            if (null == mExpressNumber) {
+            if (null == mExpressNumber || mExpressNumber.isEmpty()) {
                 ToastUtils.showShort("请填写快递单号！");
                 return;
             }

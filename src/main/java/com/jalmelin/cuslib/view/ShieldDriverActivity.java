@@ -84,6 +84,7 @@ public class ShieldDriverActivity extends BaseActivity {
                         // addData appends, so the list is cleared before reloading after an
                         // unblock. Otherwise old rows would repeat.
                         mShieldDriverAdapter.clearData();
+                        mBinding.smartRefresh.resetNoMoreData();
                         mBlackListViewModel.getBlackList(false);
                     }
                     default -> {
@@ -95,6 +96,8 @@ public class ShieldDriverActivity extends BaseActivity {
     }
 
     private void initEvent() {
+        //上拉加载更多
+        mBinding.smartRefresh.setOnLoadMoreListener(refreshLayout -> mBlackListViewModel.getBlackList(true));
         // Taps in the list trigger an unblock request for that blacklist id; the result comes back
         // through the BLACK_CANCEL branch.
         mShieldDriverAdapter.registerOnCancelShieldListener((blacklistId) -> {

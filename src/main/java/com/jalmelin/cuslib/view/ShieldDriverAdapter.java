@@ -85,6 +85,10 @@ public class ShieldDriverAdapter extends RecyclerView.Adapter<ShieldDriverAdapte
             if (black.getDriver_info() != null) {
                 Glide.with(mContext).load(black.getDriver_info().getAvatar()).into(mHeadIcon);
                 mName.setText(black.getDriver_info().getNickname());
+            } else {
+                Glide.with(mContext).clear(mHeadIcon);
+                mHeadIcon.setImageDrawable(null);
+                mName.setText("");
             }
             mBtnCancelShield.setOnClickListener(view -> {
                 if (listener != null) {

@@ -21,7 +21,7 @@ public class AttentionPeopleViewModel extends BaseViewModel {
     private MutableLiveData<List<AttentionPeopleBean.DataDTOX.AttentionPeople>> attentionPeopleLiveData;
     private AttentionPeopleParam mAttentionPeopleParam;
     /**
-     * Counts pages fetched by load-more. It starts at 1 and never decreases.
+     * Counts pages fetched by load-more. It starts at 1 and a non-empty refresh sets it back to 1.
      */
     private int page = 1;
 
@@ -81,6 +81,8 @@ public class AttentionPeopleViewModel extends BaseViewModel {
                                     // or failed one asks for the same page next time.
                                     if (isLoadMore)
                                         page++;
+                                    else
+                                        page = 1;
                                 } else {
                                     mFetchStateLiveData.postValue(emptyStatus);
                                 }

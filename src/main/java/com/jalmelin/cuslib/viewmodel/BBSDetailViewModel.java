@@ -58,6 +58,8 @@ public class BBSDetailViewModel extends BaseViewModel {
                         } else {
                             mFetchStateLiveData.postValue(FetchState.EMPTY);
                         }
+                    } else {
+                        mFetchStateLiveData.postValue(FetchState.ERROR);
                     }
                 } else {
                     mFetchStateLiveData.postValue(FetchState.ERROR);

@@ -72,6 +72,8 @@ public class BBSViewModel extends BaseViewModel {
                             // load asks for the same page next time.
                             if (isRefresh) {
                                 page++;
+                            } else {
+                                page = 1;
                             }
                         } else {
                             mFetchStateLiveData.postValue(emptyState);

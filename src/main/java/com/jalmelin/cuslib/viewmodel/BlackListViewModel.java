@@ -157,6 +157,8 @@ public class BlackListViewModel extends BaseViewModel {
                             // more-load asks for the same page again.
                             if (isRefresh) {
                                 page++;
+                            } else {
+                                page = 1;
                             }
                         } else {
                             mFetchStateLiveData.postValue(emptyState);

@@ -54,6 +54,8 @@ public class CarrierInfoViewModel extends BaseViewModel {
                         } else {
                             mFetchStateLiveData.postValue(FetchState.EMPTY);
                         }
+                    } else {
+                        mFetchStateLiveData.postValue(FetchState.ERROR);
                     }
                 } else {
                     mFetchStateLiveData.postValue(FetchState.ERROR);

@@ -147,6 +147,8 @@ public class LoginViewModel extends BaseViewModel {
                                 userDriverLiveData.postValue(resp.getData());
                             } else if (resp.getStatus() == 411) {
                                 loginErrorMsgLiveData.postValue(resp.getMsg());
+                            } else {
+                                mFetchStateLiveData.postValue(BaseViewModel.FetchState.ERROR);
                             }
                         } else {
                             mFetchStateLiveData.postValue(BaseViewModel.FetchState.ERROR);
@@ -168,7 +170,7 @@ public class LoginViewModel extends BaseViewModel {
                     if (response.code() == 200) {
                         LoginShipperBean resp = response.body();
                         if (resp != null) {
-                            // In the shipper branch, a body status other than 200 or 411 is
+                            // As in the driver branch, a body status other than 200 or 411 is
                             // reported as ERROR.
                             if (resp.getStatus() == 200) {
                                 mFetchStateLiveData.postValue(BaseViewModel.FetchState.SUCCESS);
@@ -224,6 +226,8 @@ public class LoginViewModel extends BaseViewModel {
                                 userDriverLiveData.postValue(resp.getData());
                             } else if (resp.getStatus() == 411) {
                                 loginErrorMsgLiveData.postValue(resp.getMsg());
+                            } else {
+                                mFetchStateLiveData.postValue(BaseViewModel.FetchState.ERROR);
                             }
                         } else {
                             mFetchStateLiveData.postValue(BaseViewModel.FetchState.ERROR);
@@ -303,6 +307,8 @@ public class LoginViewModel extends BaseViewModel {
                         } else {
                             mFetchStateLiveData.postValue(BaseViewModel.FetchState.ERROR);
                         }
+                    } else {
+                        mFetchStateLiveData.postValue(BaseViewModel.FetchState.ERROR);
                     }
                 }
 
@@ -326,6 +332,8 @@ public class LoginViewModel extends BaseViewModel {
                         } else {
                             mFetchStateLiveData.postValue(BaseViewModel.FetchState.ERROR);
                         }
+                    } else {
+                        mFetchStateLiveData.postValue(BaseViewModel.FetchState.ERROR);
                     }
                 }
 
@@ -372,6 +380,8 @@ public class LoginViewModel extends BaseViewModel {
                             mFetchStateLiveData.postValue(BaseViewModel.FetchState.SUCCESS);
                         } else if (resp.getStatus() == 411) {
                             loginErrorMsgLiveData.postValue(resp.getMsg());
+                        } else {
+                            mFetchStateLiveData.postValue(BaseViewModel.FetchState.ERROR);
                         }
                     } else {
                         mFetchStateLiveData.postValue(BaseViewModel.FetchState.ERROR);
@@ -406,17 +416,21 @@ public class LoginViewModel extends BaseViewModel {
             public void onResponse(Call<LawPolicyBean> call, Response<LawPolicyBean> response) {
                 if (response.code() == 200) {
                     LawPolicyBean resp = response.body();
-                    // Status 200 with null data posts neither the policy nor a state.
+                    // Status 200 with null data is reported as ERROR.
                     if (resp != null && resp.getStatus() == 200) {
                         if (resp.getData() != null) {
                             lawPolicyLiveData.postValue(resp.getData());
                             // Here the policy is posted before SUCCESS, the reverse of the login
                             // handlers.
                             mFetchStateLiveData.postValue(FetchState.SUCCESS);
+                        } else {
+                            mFetchStateLiveData.postValue(FetchState.ERROR);
                         }
                     } else {
                         mFetchStateLiveData.postValue(FetchState.ERROR);
                     }
+                } else {
+                    mFetchStateLiveData.postValue(FetchState.ERROR);
                 }
             }
 

@@ -78,8 +78,11 @@ public class MessageViewModel extends BaseViewModel {
                             mFetchStateLiveData.postValue(successState);
                             // The page advances only after a non-empty load-more, so after a
                             // failed or empty one the next load-more asks for the same page again.
+                            // A non-empty refresh shows page 1 again, so the counter restarts there.
                             if (isLoadMore) {
                                 page++;
+                            } else {
+                                page = 1;
                             }
                         } else {
                             mFetchStateLiveData.postValue(emptyState);

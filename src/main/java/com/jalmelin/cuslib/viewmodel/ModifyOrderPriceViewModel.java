@@ -62,7 +62,7 @@ public class ModifyOrderPriceViewModel extends BaseViewModel {
                         if (modifyOrderPriceBean.getStatus() == 200) {
                             mFetchStateLiveData.postValue(FetchState.SUCCESS);
                         } else {
-                            modifyOrderPriceLiveData.postValue(modifyOrderPriceBean);
+                            ((MutableLiveData<ModifyOrderPriceBean>) getModifyOrderPriceLiveData()).postValue(modifyOrderPriceBean);
                             mFetchStateLiveData.postValue(FetchState.ERROR);
                         }
                     } else {

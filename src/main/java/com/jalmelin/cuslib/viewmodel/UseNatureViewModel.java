@@ -19,18 +19,22 @@ public class UseNatureViewModel extends BaseViewModel {
     private PageAndSizeParam mParam;
     private MutableLiveData<List<UseNatureBean.DataDTOX.UseNature>> useNatureLiveData;
     private final Api mApi;
+    private boolean mFetchFailed;
 
     public UseNatureViewModel() {
         mApi = RetrofitCreator.getInstance().getRetrofit().create(Api.class);
     }
 
     /**
-     * The first call creates the LiveData and starts the only fetch. Later calls reuse it, so the
-     * list loads once per ViewModel.
+     * The first call creates the LiveData and starts the fetch. Later calls reuse it, and fetch
+     * again only if the last request failed.
      */
     public LiveData<List<UseNatureBean.DataDTOX.UseNature>> getUseNatureLiveData() {
         if (useNatureLiveData == null) {
             useNatureLiveData = new MutableLiveData<>();
+            getUseNature();
+        } else if (mFetchFailed) {
+            mFetchFailed = false;
             getUseNature();
         }
         return useNatureLiveData;
@@ -51,7 +55,7 @@ public class UseNatureViewModel extends BaseViewModel {
                     UseNatureBean useNatureBean = response.body();
                     if (useNatureBean != null && useNatureBean.getStatus() == 200) {
                         UseNatureBean.DataDTOX data = useNatureBean.getData();
-                        // An empty or missing list posts nothing, and failures are ignored too, so
+                        // An empty or missing list posts nothing, and failures post nothing either, so
                         // observers keep their previous value and get no error state.
                         if (data != null && data.getData() != null && data.getData().size() > 0) {
                             useNatureLiveData.postValue(data.getData());
@@ -62,7 +66,7 @@ public class UseNatureViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(Call<UseNatureBean> call, Throwable t) {
-
+                mFetchFailed = true;
             }
         });
     }

@@ -93,6 +93,18 @@ public class CalculateActivity extends BaseActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // When permission is granted, the picker opens with the same request code, so the result
@@ -137,6 +149,9 @@ public class CalculateActivity extends BaseActivity {
             // again, and each callback overwrites only its own distance, whatever order they
             // arrive in.
             if (mLoadPoiItem != null && mUnloadPoiItem != null) {
+                mDistanceShorter = 0;
+                mDistanceTimer = 0;
+                mDistanceNoHigh = 0;
                 //最短里程
                 MapUtil.drivePaths(getApplication(),
                         mLoadPoiItem.getLatLonPoint().getLatitude(),
@@ -200,6 +215,7 @@ public class CalculateActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mapView.onResume();
         //底部弹窗仅需初始化一次
         if (!isFirstLunch) return;
         // showNow commits at once, so the dialog's view exists when content is added on the next
@@ -271,7 +287,11 @@ public class CalculateActivity extends BaseActivity {
                 if (TextUtils.isEmpty(s)) {
                     mPrice = 0;
                 } else {
-                    mPrice = Float.parseFloat(s.toString().trim());
+                    try {
+                        mPrice = Float.parseFloat(s.toString().trim());
+                    } catch (NumberFormatException e) {
+                        mPrice = 0;
+                    }
                 }
             }
 

@@ -190,7 +190,7 @@ public class WalletSettingsTest extends AppTest {
         cash.findViewById(R.id.cash_recharge).performClick();
         waitFor("cashier answer", () -> ShadowLog.getLogsForTag("yuu").stream()
                 .anyMatch(l -> l.msg.equals("retMsg: 支付未完成")));
-        assertNull("no toast: " + toastText(), toastText());
+        assertEquals("支付失败：支付未完成", toastText());
         assertFalse(cash.isFinishing());
     }
 

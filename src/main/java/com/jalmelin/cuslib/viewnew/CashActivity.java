@@ -84,11 +84,12 @@ public class CashActivity extends BaseActivity {
                     @Override
                     public void onChanged(PayDepositBean payDepositBean) {
                         // Each deposit response starts the cashier payment with its data. Errors
-                        // are only logged.
+                        // are logged and shown to the user.
                         NFTPayUtil.CashierPaySingle(CashActivity.this, payDepositBean.getData(), new OnErrorListener() {
                             @Override
                             public void onError(String s) {
                                 Log.d("yuu", "retMsg: " + s);
+                                ToastUtils.showShort("支付失败：" + s);
                             }
                         });
                     }

@@ -83,7 +83,7 @@ public class InviteRecordAdapter extends RecyclerView.Adapter<InviteRecordAdapte
             if (driverInfo != null) {
                 Glide.with(itemView.getContext()).load(driverInfo.getAvatar()).into(mHead);
                 mName.setText(driverInfo.getNickname());
-                mCountRate.setText(String.format(Locale.CHINA,"交易数%d 发货数%s 好评率%d%%",driverInfo.getShip_count(),driverInfo.getTrans_count(),driverInfo.getRate_percent()));
+                mCountRate.setText(String.format(Locale.CHINA,"交易数%s 发货数%d 好评率%d%%",driverInfo.getTrans_count(),driverInfo.getShip_count(),driverInfo.getRate_percent()));
             }
             // If both objects are present, the member values are applied second and overwrite the
             // driver values.

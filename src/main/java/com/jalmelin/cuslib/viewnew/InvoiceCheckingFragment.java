@@ -68,7 +68,7 @@ public class InvoiceCheckingFragment extends BaseFragment {
 
     private void initViewModel() {
         mInvoiceViewModel = new ViewModelProvider(this).get(InvoiceViewModel.class);
-        mInvoiceViewModel.getFetchStateLiveData().observe(requireActivity(), fetchState -> {
+        mInvoiceViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), fetchState -> {
             // Only EMPTY swaps the list for the empty layout. Every other state, including errors,
             // shows the list again.
             if (fetchState == BaseViewModel.FetchState.EMPTY) {
@@ -104,10 +104,10 @@ public class InvoiceCheckingFragment extends BaseFragment {
             }
         });
         //设置数据
-        mInvoiceViewModel.getInvoiceListRefreshLiveData().observe(requireActivity(),
+        mInvoiceViewModel.getInvoiceListRefreshLiveData().observe(getViewLifecycleOwner(),
                 data -> mInvoiceStayOpenAdapter.setData(data));
         //设置数据
-        mInvoiceViewModel.getInvoiceListLiveData().observe(requireActivity(),
+        mInvoiceViewModel.getInvoiceListLiveData().observe(getViewLifecycleOwner(),
                 data -> mInvoiceStayOpenAdapter.addData(data));
     }
 

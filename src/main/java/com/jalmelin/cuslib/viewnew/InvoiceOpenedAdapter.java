@@ -73,10 +73,12 @@ public class InvoiceOpenedAdapter extends RecyclerView.Adapter<InvoiceOpenedAdap
 
         public void bind(InvoiceOpenedBean.DataDTOX.InvoiceOpened invoiceOpened) {
             List<InvoiceOpenedBean.DataDTOX.InvoiceOpened.Invoice> invoice = invoiceOpened.getInvoice();
-            // A null or empty invoice list leaves the title text as it already is.
+            // A null or empty invoice list clears the title text.
             if (invoice != null && invoice.size() > 0) {
                 InvoiceOpenedBean.DataDTOX.InvoiceOpened.Invoice invoice1 = invoice.get(0);
                 mPdfTitle.setText(invoice1.getName());
+            } else {
+                mPdfTitle.setText("");
             }
         }
 

@@ -64,7 +64,7 @@ public class InvoiceOpenedFragment extends BaseFragment {
         mInvoiceOpenedViewModel = new ViewModelProvider(this).get(InvoiceOpenedViewModel.class);
         // There is no EMPTY branch here. An empty result falls to default and leaves the list
         // visible with zero rows.
-        mInvoiceOpenedViewModel.getFetchStateLiveData().observe(requireActivity(), fetchState -> {
+        mInvoiceOpenedViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), fetchState -> {
             // Any finished state (not LOADING) ends both indicators. finishLoadMore(10) waits 10
             // ms first.
             if (fetchState != BaseViewModel.FetchState.LOADING) {
@@ -88,10 +88,10 @@ public class InvoiceOpenedFragment extends BaseFragment {
             }
         });
         //设置数据
-        mInvoiceOpenedViewModel.getInvoiceOpenedRefreshLiveData().observe(requireActivity(),
+        mInvoiceOpenedViewModel.getInvoiceOpenedRefreshLiveData().observe(getViewLifecycleOwner(),
                 data -> mInvoiceOpenedAdapter.setData(data));
         //设置数据
-        mInvoiceOpenedViewModel.getInvoiceOpenedLiveData().observe(requireActivity(),
+        mInvoiceOpenedViewModel.getInvoiceOpenedLiveData().observe(getViewLifecycleOwner(),
                 data -> mInvoiceOpenedAdapter.addData(data));
     }
 

@@ -206,8 +206,8 @@ public class InvoiceStayOpenAdapter extends RecyclerView.Adapter<InvoiceStayOpen
 
         public void bind(OrderBean.DataDTOX.Order order) {
             // The "member" channel shows the driver's info and the "driver" channel shows the
-            // member's. Any other channel, or a null info object, leaves the avatar and name as
-            // they were on the recycled view.
+            // member's. A null info object clears the avatar and name. Any other channel leaves
+            // them as they were on the recycled view.
             if (BaseApplication.inst().channel.equals("member")) {
                 OrderBean.DataDTOX.Order.DriverInfo driverInfo = order.getDriver_info();
                 if (driverInfo != null) {
@@ -215,6 +215,10 @@ public class InvoiceStayOpenAdapter extends RecyclerView.Adapter<InvoiceStayOpen
                             .load(driverInfo.getAvatar())
                             .into(mHeadIcon);
                     mName.setText(driverInfo.getNickname());
+                } else {
+                    Glide.with(mContext).clear(mHeadIcon);
+                    mHeadIcon.setImageDrawable(null);
+                    mName.setText("");
                 }
             } else if (BaseApplication.inst().channel.equals("driver")) {
                 OrderBean.DataDTOX.Order.MemberInfo memberInfo = order.getMember_info();
@@ -223,6 +227,10 @@ public class InvoiceStayOpenAdapter extends RecyclerView.Adapter<InvoiceStayOpen
                             .load(memberInfo.getAvatar())
                             .into(mHeadIcon);
                     mName.setText(memberInfo.getNickname());
+                } else {
+                    Glide.with(mContext).clear(mHeadIcon);
+                    mHeadIcon.setImageDrawable(null);
+                    mName.setText("");
                 }
             }
 

@@ -74,7 +74,7 @@ public class InvoiceStayOpenFragment extends BaseFragment {
 
     private void initViewModel() {
         mInvoiceViewModel = new ViewModelProvider(this).get(InvoiceViewModel.class);
-        mInvoiceViewModel.getFetchStateLiveData().observe(requireActivity(), fetchState -> {
+        mInvoiceViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), fetchState -> {
             if (fetchState == BaseViewModel.FetchState.EMPTY) {
                 mBinding.layoutEmpty.getRoot().setVisibility(View.VISIBLE);
                 mBinding.smartRefresh.setVisibility(View.INVISIBLE);
@@ -105,10 +105,10 @@ public class InvoiceStayOpenFragment extends BaseFragment {
                     break;
             }
         });
-        mInvoiceViewModel.getInvoiceListRefreshLiveData().observe(requireActivity(), orders -> {
+        mInvoiceViewModel.getInvoiceListRefreshLiveData().observe(getViewLifecycleOwner(), orders -> {
             mInvoiceStayOpenAdapter.setData(orders);
         });
-        mInvoiceViewModel.getInvoiceListLiveData().observe(requireActivity(), orders -> {
+        mInvoiceViewModel.getInvoiceListLiveData().observe(getViewLifecycleOwner(), orders -> {
             mInvoiceStayOpenAdapter.addData(orders);
         });
     }

@@ -118,6 +118,10 @@ public class InvoiceTitleAdapter extends RecyclerView.Adapter<InvoiceTitleAdapte
     public void setData(List<InvoiceTitleBean.DataDTOX.InvoiceTitle> invoiceTitles) {
         mInvoiceTitles.clear();
         mInvoiceTitles.addAll(invoiceTitles);
+        if (currentIndex != -1) {
+            currentIndex = -1;
+            if (mListener != null) mListener.onInvoiceTitleClick(null);
+        }
         notifyDataSetChanged();
     }
 

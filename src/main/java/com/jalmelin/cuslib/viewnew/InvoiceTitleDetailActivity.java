@@ -113,6 +113,9 @@ public class InvoiceTitleDetailActivity extends BaseActivity {
             public void onConfirm(DialogTipFragment dialog, TextView v) {
                 // The header id is sent as a string together with the order id string taken
                 // unchanged from the intent.
+                if (mInvoiceTitle == null) {
+                    return;
+                }
                 mInvoiceViewModel.applyInvoice(String.valueOf(mInvoiceTitle.getInvoice_header_id()), mOrderIds);
             }
         }, "开票金额确认"));

@@ -30,6 +30,8 @@ public class MessageSettingActivity extends BaseActivity {
 
     private int mSecurityNumber;
 
+    private boolean mSettingFromData;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,6 +54,7 @@ public class MessageSettingActivity extends BaseActivity {
 
         mBinding.title.setText("新消息播报");
         mBinding.tip.setText("开启服务后，新通知通过短信消息推送。");
+        mBinding.switchSecurity.setEnabled(false);
     }
 
     private void initViewModel() {
@@ -67,7 +70,10 @@ public class MessageSettingActivity extends BaseActivity {
                 mSecurityNumber = dataDTO.getSecurity_number();
 
                 // The switch reflects the broadcast flag, where 1 means on.
+                mSettingFromData = true;
                 mBinding.switchSecurity.setChecked(dataDTO.getNews_broadcast() == 1);
+                mSettingFromData = false;
+                mBinding.switchSecurity.setEnabled(true);
             }
         });
 
@@ -92,6 +98,9 @@ public class MessageSettingActivity extends BaseActivity {
         mBinding.switchSecurity.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (mSettingFromData) {
+                    return;
+                }
                 // setPersonal takes all three settings, so the two values that did not change are
                 // sent back along with the new switch state, as "1" or "0".
                 mPersonalSetViewModel.setPersonal(b ? "1" : "0", String.valueOf(mVoiceBroadcast), String.valueOf(mSecurityNumber));

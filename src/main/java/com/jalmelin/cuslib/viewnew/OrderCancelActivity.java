@@ -123,6 +123,7 @@ public class OrderCancelActivity extends BaseActivity implements CancelReasonAda
                 // Typing a custom reason removes the highlight from the listed reasons.
                 if (hasFocus) {
                     mAdapter.setCheckPosition(-1);
+                    mCancelReasonId = 0;
                 }
             }
         });

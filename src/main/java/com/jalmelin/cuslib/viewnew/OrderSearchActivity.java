@@ -44,10 +44,14 @@ public class OrderSearchActivity extends BaseActivity {
         mSearchBox.setHint("搜索订单");
         mSearchBox.setText(mKeyword);
 
-        mOrderAllFragment = new OrderAllFragment(-1, mKeyword);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, mOrderAllFragment)
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof OrderAllFragment) {
+            mOrderAllFragment = (OrderAllFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        } else {
+            mOrderAllFragment = new OrderAllFragment(-1, mKeyword);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, mOrderAllFragment)
+                    .commit();
+        }
     }
 
     private void initEvent() {

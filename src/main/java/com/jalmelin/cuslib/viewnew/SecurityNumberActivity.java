@@ -21,6 +21,7 @@ public class SecurityNumberActivity extends BaseActivity {
      */
     private int mNewsBroadcast;
     private int mVoiceBroadcast;
+    private boolean mApplyingLoadedState;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,6 +38,7 @@ public class SecurityNumberActivity extends BaseActivity {
         initActionBar(true, false, true, false,
                 false, false);
         getActionTitle("安全号服务");
+        mBinding.switchSecurity.setEnabled(false);
     }
 
     private void initViewModel() {
@@ -45,7 +47,10 @@ public class SecurityNumberActivity extends BaseActivity {
             mNewsBroadcast = personalSetBean.getNews_broadcast();
             mVoiceBroadcast = personalSetBean.getVoice_broadcast();
             int security_number = personalSetBean.getSecurity_number();
+            mApplyingLoadedState = true;
             mBinding.switchSecurity.setChecked(security_number == 1);
+            mApplyingLoadedState = false;
+            mBinding.switchSecurity.setEnabled(true);
         });
         mPersonalSetViewModel.getFetchStateLiveData().observe(this, fetchState -> {
             // only ERROR is reported; all other fetch states are ignored here.
@@ -64,6 +69,9 @@ public class SecurityNumberActivity extends BaseActivity {
         mBinding.switchSecurity.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mApplyingLoadedState) {
+                    return;
+                }
                 // the switch maps to "1" for on and "0" for off; the other two settings are resent
                 // unchanged.
                 mPersonalSetViewModel.setPersonal(

@@ -64,7 +64,7 @@ public class TicketManageAllFragment extends BaseFragment {
     private void initViewModel() {
         // Scoped to this fragment, so each tab has its own ViewModel and paging.
         mTicketManageViewModel = new ViewModelProvider(this).get(TicketManageViewModel.class);
-        mTicketManageViewModel.getFetchStateLiveData().observe(requireActivity(), fetchState -> {
+        mTicketManageViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), fetchState -> {
             // Any settled state stops the footer animation after 10 ms, while LOADING leaves it
             // running.
             if (fetchState != BaseViewModel.FetchState.LOADING) {
@@ -81,7 +81,7 @@ public class TicketManageAllFragment extends BaseFragment {
                     break;
             }
         });
-        mTicketManageViewModel.getTicketManageLiveData().observe(requireActivity(), ticketManageBean -> {
+        mTicketManageViewModel.getTicketManageLiveData().observe(getViewLifecycleOwner(), ticketManageBean -> {
             // The title is updated only when the host is TicketManageActivity. Position 0 is this
             // tab.
             if (getActivity() instanceof TicketManageActivity) {

@@ -67,7 +67,7 @@ public class TicketManageCheckFragment extends BaseFragment {
     private void initViewModel() {
         // Scoped to this fragment, separate from the other tab's ViewModel.
         mTicketManageViewModel = new ViewModelProvider(this).get(TicketManageViewModel.class);
-        mTicketManageViewModel.getFetchStateLiveData().observe(requireActivity(), fetchState -> {
+        mTicketManageViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), fetchState -> {
             if (fetchState != BaseViewModel.FetchState.LOADING) {
                 // Any state except LOADING ends the footer animation after 10 ms.
                 mBinding.smartRefresh.finishLoadMore(10);
@@ -82,7 +82,7 @@ public class TicketManageCheckFragment extends BaseFragment {
                     break;
             }
         });
-        mTicketManageViewModel.getTicketManageLiveData().observe(requireActivity(), ticketManageBean -> {
+        mTicketManageViewModel.getTicketManageLiveData().observe(getViewLifecycleOwner(), ticketManageBean -> {
             // Position 1 is this tab. The title is set only when hosted by TicketManageActivity.
             if (getActivity() instanceof TicketManageActivity) {
                 int total = ticketManageBean.getData().getTotal();

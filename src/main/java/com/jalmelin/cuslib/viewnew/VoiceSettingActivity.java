@@ -27,6 +27,9 @@ public class VoiceSettingActivity extends BaseActivity {
 
     private int mSecurityNumber;
 
+    /** True while the switch is being set from loaded settings rather than by the user. */
+    private boolean mUpdatingSwitch;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,6 +47,7 @@ public class VoiceSettingActivity extends BaseActivity {
 
         mBinding.title.setText("语音播报设置");
         mBinding.tip.setText("开启服务后，新通知通过语音进行播报。");
+        mBinding.switchSecurity.setEnabled(false);
     }
 
     private void initViewModel() {
@@ -54,7 +58,10 @@ public class VoiceSettingActivity extends BaseActivity {
             mSecurityNumber = personalSet.getSecurity_number();
 
             // 1 means on, and any other value shows the switch as off.
+            mUpdatingSwitch = true;
             mBinding.switchSecurity.setChecked(voiceBroadcast == 1);
+            mUpdatingSwitch = false;
+            mBinding.switchSecurity.setEnabled(true);
         });
         mPersonalSetViewModel.getFetchStateLiveData().observe(this, fetchState -> {
             switch (fetchState) {
@@ -71,6 +78,9 @@ public class VoiceSettingActivity extends BaseActivity {
         mBinding.switchSecurity.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mUpdatingSwitch) {
+                    return;
+                }
                 // The call always sends all three settings as strings, with voice set to "1" or
                 // "0".
                 mPersonalSetViewModel.setPersonal(String.valueOf(mNewsBroadcast), isChecked ? "1" : "0", String.valueOf(mSecurityNumber));

@@ -58,6 +58,10 @@ public class JPushHyReceiver extends JPushMessageReceiver {
         // The extras JSON must carry order_id and order_status, which are read as ints and passed
         // on to MileageCalcActivity.
         JPushOrderStatusBean jPushOrderStatusBean = gson.fromJson(notificationExtras, JPushOrderStatusBean.class);
+        if (jPushOrderStatusBean == null) {
+            JPushInterface.setBadgeNumber(context, 0);
+            return;
+        }
         int order_id = jPushOrderStatusBean.getOrder_id();
         int order_status = jPushOrderStatusBean.getOrder_status();
         Intent intent = new Intent(context, MileageCalcActivity.class);

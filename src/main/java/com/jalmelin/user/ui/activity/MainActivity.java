@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -72,12 +73,24 @@ public class MainActivity extends ModuleBaseActivity {
     }
 
     private void initFragment() {
-        mShipmentFragment = new ShipmentFragment();
-        mOrderFragment = new OrderFragment();
-        mMeFragment = new MeFragment();
-
         mSupportFragmentManager = getSupportFragmentManager();
-        switchFragment(mShipmentFragment);
+        // Fragments restored after recreation are reused instead of adding new instances.
+        for (Fragment f : mSupportFragmentManager.getFragments()) {
+            if (f instanceof ShipmentFragment) mShipmentFragment = (ShipmentFragment) f;
+            else if (f instanceof OrderFragment) mOrderFragment = (OrderFragment) f;
+            else if (f instanceof MeFragment) mMeFragment = (MeFragment) f;
+        }
+        if (mShipmentFragment == null) mShipmentFragment = new ShipmentFragment();
+        if (mOrderFragment == null) mOrderFragment = new OrderFragment();
+        if (mMeFragment == null) mMeFragment = new MeFragment();
+
+        BaseFragment[] tabs = {mShipmentFragment, mOrderFragment, mMeFragment};
+        for (BaseFragment tab : tabs) {
+            if (tab.isAdded() && !tab.isHidden()) lastFragment = tab;
+        }
+        if (lastFragment == null) {
+            switchFragment(mShipmentFragment);
+        }
     }
 
     private void initEvent() {

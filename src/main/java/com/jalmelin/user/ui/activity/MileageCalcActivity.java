@@ -145,6 +145,7 @@ public class MileageCalcActivity extends ModuleBaseActivity {
 
     @Override
     protected void onDestroy() {
+        mBinding.map.onDestroy();
         super.onDestroy();
         if (mLocationClient != null) {
             mLocationClient.stopLocation();

@@ -54,6 +54,7 @@ import com.jalmelin.user.viewmodel.AddGoodsNameViewModel;
 import com.jalmelin.user.viewmodel.GoodsNameViewModel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -402,9 +403,12 @@ public class NormalExpressActivity extends ModuleBaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Empty text leaves mMyBid unchanged, so clearing the field keeps the last parsed
-                // value. Non-empty text must parse as a float.
+                // value. Non-empty text that does not parse as a float, such as a lone ".", does too.
                 if (!TextUtils.isEmpty(s)) {
-                    mMyBid = Float.parseFloat(String.valueOf(s));
+                    try {
+                        mMyBid = Float.parseFloat(String.valueOf(s));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
             }
 
@@ -520,6 +524,10 @@ public class NormalExpressActivity extends ModuleBaseActivity {
 
 
                 // 计算路程
+                if (mLocationClient != null) {
+                    mLocationClient.stopLocation();
+                    mLocationClient.onDestroy();
+                }
                 mLocationClient = MapUtil.location(this, new MapUtil.OnLocationListener() {
                     @Override
                     public void onLocation(AMapLocation aMapLocation) {
@@ -608,6 +616,7 @@ public class NormalExpressActivity extends ModuleBaseActivity {
                 SwitchCompat switchCompat = view.findViewById(R.id.invoice_switch);
                 // Each time the dialog opens, the saved default is read again. The switch is on
                 // only when a default is stored.
+                int invoiceIdBefore = mInvoiceId;
                 int invoiceId = SPUtils.getInstance("SP_NAME_YMM", 0).getInt("sp_key_invoice_default_option", 0);
                 mInvoiceId = invoiceId == 0 ? mInvoiceId : invoiceId;
                 switchCompat.setChecked(invoiceId != 0);
@@ -635,10 +644,12 @@ public class NormalExpressActivity extends ModuleBaseActivity {
                     }
                 });
 
+                dialog.getDialog().setOnCancelListener(d -> mInvoiceId = invoiceIdBefore);
                 leftPop.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 关闭
+                        mInvoiceId = invoiceIdBefore;
                         if (dialog.isVisible()) {
                             dialog.dismiss();
                         }
@@ -1162,6 +1173,8 @@ public class NormalExpressActivity extends ModuleBaseActivity {
             // become "ABCD".
             mSend1[7] = sendItem1.getProvinceName() + sendItem1.getCityName() + sendItem1.getAdName() + sendItem1.getSnippet();
 
+            resetStop(mSend2);
+            resetStop(mSend3);
             if (mLoadPoiItemList.size() > 1) {
                 PoiItem sendItem2 = mLoadPoiItemList.get(1);
                 mSend2[0] = String.valueOf(sendItem2.getLatLonPoint().getLongitude());
@@ -1197,6 +1210,8 @@ public class NormalExpressActivity extends ModuleBaseActivity {
             mArrive1[6] = arriveItem1.getSnippet();
             mArrive1[7] = arriveItem1.getProvinceName() + arriveItem1.getCityName() + arriveItem1.getAdName() + arriveItem1.getSnippet();
 
+            resetStop(mArrive2);
+            resetStop(mArrive3);
             if (mUnloadPoiItemList.size() > 1) {
                 PoiItem arriveItem2 = mUnloadPoiItemList.get(1);
                 mArrive2[0] = String.valueOf(arriveItem2.getLatLonPoint().getLongitude());
@@ -1305,6 +1320,12 @@ public class NormalExpressActivity extends ModuleBaseActivity {
             intent.putExtra("position", position);
             startActivityForResult(intent, requestCode);
         }
+    }
+
+    private static void resetStop(String[] stop) {
+        stop[0] = "0";
+        stop[1] = "0";
+        Arrays.fill(stop, 2, stop.length, "");
     }
 
     /**

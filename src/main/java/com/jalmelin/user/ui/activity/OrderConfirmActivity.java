@@ -102,6 +102,8 @@ public class OrderConfirmActivity extends ModuleBaseActivity {
     private void initViewModel() {
 
         mOrderAddViewModel = new ViewModelProvider(this).get(OrderAddViewModel.class);
+        // Stores the id of the created order for the SUCCESS branch below.
+        mOrderAddViewModel.getOrderAddLiveData().observe(this, s -> mOrderId = s);
         // Any state other than SUCCESS or ERROR is ignored.
         mOrderAddViewModel.getFetchStateLiveData().observe(this, fetchState -> {
             switch (fetchState) {
@@ -117,9 +119,6 @@ public class OrderConfirmActivity extends ModuleBaseActivity {
                     break;
             }
         });
-
-        // Stores the id of the created order for the SUCCESS branch above.
-        mOrderAddViewModel.getOrderAddLiveData().observe(this, s -> mOrderId = s);
     }
 
     private void chooseDate(final CustomLeftTitleRightMore view) {
@@ -152,10 +151,12 @@ public class OrderConfirmActivity extends ModuleBaseActivity {
 
             AroundLoadAdapter adapter = new AroundLoadAdapter(mTimePeriodList);
             rvPlace.setAdapter(adapter);
-            // The slot is saved when an item is tapped, not on confirm. Confirming without a tap
+            // The tapped slot is held until confirm. Confirming without a tap
             // shows the earlier value, or null the first time.
-            adapter.registerOnItemClickListener((item, position) -> mLoadTime = item);
+            String[] pickedLoad = {mLoadTime};
+            adapter.registerOnItemClickListener((item, position) -> pickedLoad[0] = item);
             scrollView.findViewById(R.id.smart_confirm).setOnClickListener(view -> {
+                mLoadTime = pickedLoad[0];
                 mBinding.loadTime.getSelectedText().setText(mLoadTime);
                 placeSmart.dismiss();
             });
@@ -175,8 +176,10 @@ public class OrderConfirmActivity extends ModuleBaseActivity {
 
             AroundLoadAdapter adapter = new AroundLoadAdapter(mTimePeriodList);
             rvPlace.setAdapter(adapter);
-            adapter.registerOnItemClickListener((item, position) -> mUnLoadTime = item);
+            String[] pickedUnload = {mUnLoadTime};
+            adapter.registerOnItemClickListener((item, position) -> pickedUnload[0] = item);
             scrollView.findViewById(R.id.smart_confirm).setOnClickListener(view -> {
+                mUnLoadTime = pickedUnload[0];
                 mBinding.unloadTime.getSelectedText().setText(mUnLoadTime);
                 placeSmart.dismiss();
             });

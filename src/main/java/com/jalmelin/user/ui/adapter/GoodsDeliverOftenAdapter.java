@@ -131,13 +131,15 @@ public class GoodsDeliverOftenAdapter extends RecyclerView.Adapter<GoodsDeliverO
                             order.getCartype_name(),
                             weightCapacity
                     ));
-            // A parse failure is only logged. Binding continues without throwing.
+            // A parse failure is logged and clears the date. Binding continues without throwing.
             try {
                 mDate = mSimpleDateFormat.parse(order.getCreate_time());
             } catch (ParseException e) {
                 e.printStackTrace();
+                mDate = null;
+                mDeliverDate.setText("");
             }
-            // When mDate is null the date text is left as it is.
+            // When mDate is null the date text stays empty.
             if (mDate != null) {
                 calendar.setTime(mDate);
                 // Calendar.MONTH is zero-based, hence the +1. A month index of 2 shows as "03",

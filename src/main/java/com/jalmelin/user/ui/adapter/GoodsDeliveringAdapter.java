@@ -229,6 +229,7 @@ public class GoodsDeliveringAdapter extends RecyclerView.Adapter<GoodsDelivering
                 mDate = mSimpleDateFormat.parse(order.getCreate_time());
             } catch (ParseException e) {
                 e.printStackTrace();
+                mDate = null;
             }
             //月-日 时-分
             if (mDate != null) {
@@ -236,6 +237,8 @@ public class GoodsDeliveringAdapter extends RecyclerView.Adapter<GoodsDelivering
                 // Calendar.MONTH counts from 0, so the +1 makes March print as 03. Every field is
                 // zero-padded to two digits.
                 mDeliverDate.setText(String.format(Locale.CHINA, "%02d-%02d %02d:%02d", calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE)));
+            } else {
+                mDeliverDate.setText("");
             }
 
             mDeliverAgain.setOnClickListener(v -> {

@@ -91,6 +91,7 @@ public class GoodsDeliverHistoryFragment extends BaseFragment
      * 6, 30 and 365 days.
      */
     private void initData() {
+        dataAll.clear();
         dataAll.add("全部");
         dataAll.add("近三天");
         dataAll.add("近一周");
@@ -129,7 +130,7 @@ public class GoodsDeliverHistoryFragment extends BaseFragment
         mOrderViewModel = new ViewModelProvider(this).get(OrderViewModel.class);
         // Runs for every state. The refresh header always stops, the footer stops 10 ms later
         // unless a load is still running, and the empty view shows only for EMPTY.
-        mOrderViewModel.getFetchStateLiveData().observe(requireActivity(), fetchState -> {
+        mOrderViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), fetchState -> {
             mBinding.smartRefresh.finishRefresh();
             mBinding.wrapperNoOrder.setVisibility(fetchState == BaseViewModel.FetchState.EMPTY ? View.VISIBLE : View.GONE);
             if (fetchState != BaseViewModel.FetchState.LOADING) {
@@ -158,15 +159,15 @@ public class GoodsDeliverHistoryFragment extends BaseFragment
         });
         // Refresh results replace the adapter's list, while the observer below appends page
         // results.
-        mOrderViewModel.getOrderListRefreshLiveData().observe(requireActivity(), orderBeans -> {
+        mOrderViewModel.getOrderListRefreshLiveData().observe(getViewLifecycleOwner(), orderBeans -> {
             mAdapter.setData(orderBeans);
         });
 
-        mOrderViewModel.getOrderListLiveData(-1, "").observe(requireActivity(), list ->
+        mOrderViewModel.getOrderListLiveData(-1, "").observe(getViewLifecycleOwner(), list ->
                 mAdapter.addData(list));
 
         mSaveOftenDeliverViewModel = new ViewModelProvider(this).get(SaveOftenDeliverViewModel.class);
-        mSaveOftenDeliverViewModel.getFetchStateLiveData().observe(requireActivity(), fetchState -> {
+        mSaveOftenDeliverViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), fetchState -> {
             switch (fetchState) {
                 case LOADING:
                     break;
@@ -184,7 +185,7 @@ public class GoodsDeliverHistoryFragment extends BaseFragment
         });
 
         mOrderDeleteViewModel = new ViewModelProvider(this).get(OrderDeleteViewModel.class);
-        mOrderDeleteViewModel.getFetchStateLiveData().observe(requireActivity(), new Observer<BaseViewModel.FetchState>() {
+        mOrderDeleteViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), new Observer<BaseViewModel.FetchState>() {
             @Override
             public void onChanged(BaseViewModel.FetchState fetchState) {
                 switch (fetchState) {
@@ -201,7 +202,7 @@ public class GoodsDeliverHistoryFragment extends BaseFragment
                 }
             }
         });
-        mOrderDeleteViewModel.getOrderDeleteLiveData().observe(requireActivity(), new Observer<OrderDeleteBean>() {
+        mOrderDeleteViewModel.getOrderDeleteLiveData().observe(getViewLifecycleOwner(), new Observer<OrderDeleteBean>() {
             @Override
             public void onChanged(OrderDeleteBean orderDeleteBean) {
                 ToastUtils.showShort(orderDeleteBean.getMsg());
@@ -286,7 +287,7 @@ public class GoodsDeliverHistoryFragment extends BaseFragment
                 // of midnight.
                 mStartDate = getDaysAgoDate(nowMills, days);
                 mEndDate = TimeUtils.millis2String(nowMills, "yyyy-MM-dd");
-                mIncludeFilter.placeSmartText.setText(mMDateStr);
+                mIncludeFilter.placeSmartText.setText(mMDateStr != null ? mMDateStr : dataAll.get(mMDatePosition));
 
                 filterOrderHistory();
             });

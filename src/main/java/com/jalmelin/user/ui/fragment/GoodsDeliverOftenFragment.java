@@ -35,6 +35,7 @@ public class GoodsDeliverOftenFragment extends BaseFragment {
 
     private GoodsDeliverOftenViewModel mGoodsDeliverOftenViewModel;
     private SaveOftenDeliverViewModel mSaveOftenDeliverViewModel;
+    private boolean mDeletePending;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -71,7 +72,7 @@ public class GoodsDeliverOftenFragment extends BaseFragment {
         mGoodsDeliverOftenViewModel = new ViewModelProvider(this).get(GoodsDeliverOftenViewModel.class);
         // Handled the same way as the history list. The header always stops, the footer stops 10
         // ms later unless still loading, and the empty view shows only for EMPTY.
-        mGoodsDeliverOftenViewModel.getFetchStateLiveData().observe(requireActivity(), fetchState -> {
+        mGoodsDeliverOftenViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), fetchState -> {
             mBinding.smartRefresh.finishRefresh();
             mBinding.wrapperNoOrder.setVisibility(fetchState == BaseViewModel.FetchState.EMPTY ? View.VISIBLE : View.GONE);
             if (fetchState != BaseViewModel.FetchState.LOADING) {
@@ -98,11 +99,11 @@ public class GoodsDeliverOftenFragment extends BaseFragment {
         });
 
         // Every result is appended, so callers that reload from the start clear the adapter first.
-        mGoodsDeliverOftenViewModel.getGoodsDeliverOftenLiveData(false).observe(requireActivity(), list ->
+        mGoodsDeliverOftenViewModel.getGoodsDeliverOftenLiveData(false).observe(getViewLifecycleOwner(), list ->
                 mAdapter.addData(list));
 
         mSaveOftenDeliverViewModel = new ViewModelProvider(this).get(SaveOftenDeliverViewModel.class);
-        mSaveOftenDeliverViewModel.getFetchStateLiveData().observe(requireActivity(), new Observer<BaseViewModel.FetchState>() {
+        mSaveOftenDeliverViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), new Observer<BaseViewModel.FetchState>() {
             @Override
             public void onChanged(BaseViewModel.FetchState fetchState) {
                 switch (fetchState) {
@@ -111,11 +112,19 @@ public class GoodsDeliverOftenFragment extends BaseFragment {
                     // SUCCESS here follows a call with "0", hence the delete toast. The list is
                     // cleared and reloaded from the start.
                     case SUCCESS:
+                        if (!mDeletePending) {
+                            break;
+                        }
+                        mDeletePending = false;
                         ToastUtils.showShort("删除下架成功！");
                         mAdapter.clearOrderData();
                         mGoodsDeliverOftenViewModel.getGoodsDeliverOften(false);
                         break;
                     case ERROR:
+                        if (!mDeletePending) {
+                            break;
+                        }
+                        mDeletePending = false;
                         ToastUtils.showShort("网络错误，请稍后重试！");
                         break;
                 }
@@ -148,6 +157,7 @@ public class GoodsDeliverOftenFragment extends BaseFragment {
                 Util.showTipDialog("确定删除下架？", "确定", getChildFragmentManager(), (fragment, view) -> {
                     // "0" is the flag used for deletion here; the history screen passes "1" to
                     // save.
+                    mDeletePending = true;
                     mSaveOftenDeliverViewModel.saveDeliverOften(orderId, "0");
                 });
             }

@@ -75,17 +75,17 @@ public class GoodsDeliveringFragment extends BaseFragment implements GoodsDelive
         // other fragments of that activity. This fragment only observes them and starts no fetch
         // for them.
         BannerViewModel bannerViewModel = new ViewModelProvider(requireActivity()).get(BannerViewModel.class);
-        bannerViewModel.getBannerLiveData().observe(requireActivity(), bannerBeans -> mAdapter.addBannerData(bannerBeans));
+        bannerViewModel.getBannerLiveData().observe(getViewLifecycleOwner(), bannerBeans -> mAdapter.addBannerData(bannerBeans));
 
         FreshClassViewModel freshClassViewModel = new ViewModelProvider(requireActivity()).get(FreshClassViewModel.class);
-        freshClassViewModel.getFetchStateLiveData().observe(requireActivity(), fetchState -> {
+        freshClassViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), fetchState -> {
         });
-        freshClassViewModel.getFreshClassLiveData().observe(requireActivity(), freshClassBeans -> mAdapter.addGuildData(freshClassBeans));
+        freshClassViewModel.getFreshClassLiveData().observe(getViewLifecycleOwner(), freshClassBeans -> mAdapter.addGuildData(freshClassBeans));
 
         // These two view models are scoped to this fragment, so each pager instance gets its own
         // copies.
         mGoodsDeliveringViewModel = new ViewModelProvider(this).get(GoodsDeliveringViewModel.class);
-        mGoodsDeliveringViewModel.getFetchStateLiveData().observe(requireActivity(), new Observer<BaseViewModel.FetchState>() {
+        mGoodsDeliveringViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), new Observer<BaseViewModel.FetchState>() {
             @Override
             public void onChanged(BaseViewModel.FetchState fetchState) {
                 // Any state change ends the pull-to-refresh animation. The footer is released only
@@ -111,11 +111,11 @@ public class GoodsDeliveringFragment extends BaseFragment implements GoodsDelive
                 }
             }
         });
-        mGoodsDeliveringViewModel.getOrderLiveData().observe(requireActivity(), deliveringOrderBeans -> mAdapter.addDeliveringOrderData(deliveringOrderBeans));
+        mGoodsDeliveringViewModel.getOrderLiveData().observe(getViewLifecycleOwner(), deliveringOrderBeans -> mAdapter.addDeliveringOrderData(deliveringOrderBeans));
 
         // 存为常发
         mSaveOftenDeliverViewModel = new ViewModelProvider(this).get(SaveOftenDeliverViewModel.class);
-        mSaveOftenDeliverViewModel.getFetchStateLiveData().observe(requireActivity(), new Observer<BaseViewModel.FetchState>() {
+        mSaveOftenDeliverViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), new Observer<BaseViewModel.FetchState>() {
             @Override
             public void onChanged(BaseViewModel.FetchState fetchState) {
                 switch (fetchState) {

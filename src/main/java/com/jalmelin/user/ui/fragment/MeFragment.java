@@ -115,9 +115,9 @@ public class MeFragment extends BaseFragment {
 
     private void initViewModel() {
         mMemberInfoViewModel = new ViewModelProvider(this).get(MemberInfoViewModel.class);
-        mMemberInfoViewModel.getFetchStateLiveData().observe(requireActivity(), fetchState -> {
+        mMemberInfoViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), fetchState -> {
         });
-        mMemberInfoViewModel.getMemberInfoLiveData().observe(requireActivity(), new Observer<MemberInfoBean.MemberInfo>() {
+        mMemberInfoViewModel.getMemberInfoLiveData().observe(getViewLifecycleOwner(), new Observer<MemberInfoBean.MemberInfo>() {
             @Override
             public void onChanged(MemberInfoBean.MemberInfo memberInfoBean) {
                 mBinding.userCard.name.setText(memberInfoBean.getNickname());

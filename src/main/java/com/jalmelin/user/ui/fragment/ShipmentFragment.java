@@ -61,11 +61,11 @@ public class ShipmentFragment extends BaseFragment {
         // Scoped to this fragment, so this instance is separate from the profile tab's and runs
         // its own fetch in onStart.
         mMemberInfoViewModel = new ViewModelProvider(this).get(MemberInfoViewModel.class);
-        mMemberInfoViewModel.getFetchStateLiveData().observe(requireActivity(), fetchState -> {
+        mMemberInfoViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), fetchState -> {
         });
         // Loading is bound to this fragment's lifecycle, so it stops when the fragment is
         // destroyed.
-        mMemberInfoViewModel.getMemberInfoLiveData().observe(requireActivity(), memberInfoBean -> Glide.with(this).load(memberInfoBean.getAvatar()).into(mBinding.headIcon));
+        mMemberInfoViewModel.getMemberInfoLiveData().observe(getViewLifecycleOwner(), memberInfoBean -> Glide.with(this).load(memberInfoBean.getAvatar()).into(mBinding.headIcon));
     }
 
 

@@ -45,6 +45,9 @@ public class AddGoodsNameViewModel extends BaseViewModel {
                         //失败
                         mFetchStateLiveData.postValue(FetchState.ERROR);
                     }
+                } else {
+                    //失败
+                    mFetchStateLiveData.postValue(FetchState.ERROR);
                 }
             }
 

@@ -67,6 +67,8 @@ public class GoodsNameViewModel extends BaseViewModel {
                     List<GoodsNameBean.DataDTOX.GoodsName> list = dataDTOX.getData();
                     goodsNameLiveData.postValue(list);
                     mFetchStateLiveData.postValue(FetchState.SUCCESS);
+                } else {
+                    mFetchStateLiveData.postValue(FetchState.ERROR);
                 }
             }
 

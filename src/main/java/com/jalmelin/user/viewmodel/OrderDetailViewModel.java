@@ -51,8 +51,10 @@ public class OrderDetailViewModel extends BaseViewModel {
                     if (orderDetailBean != null && orderDetailBean.getStatus() == 200) {
                         orderDetailLiveData.postValue(orderDetailBean.getData());
                         mFetchStateLiveData.postValue(FetchState.SUCCESS);
+                        return;
                     }
                 }
+                mFetchStateLiveData.postValue(FetchState.ERROR);
             }
 
             @Override

@@ -117,6 +117,12 @@ public class AttentionPeopleMineAdapter
                             driverInfo.getTrans_count(),
                             driverInfo.getShip_count(),
                             driverInfo.getRate_percent()));
+                } else {
+                    Glide.with(itemView.getContext()).clear(mHeadIcon);
+                    mHeadIcon.setImageDrawable(null);
+                    mName.setText("");
+                    mCredit.setText("");
+                    mRate.setText("");
                 }
             } else if (BaseApplication.inst().channel.equals("driver")) {
                 AttentionPeopleBean.DataDTOX.AttentionPeople.MemberInfo memberInfo = people.getMember_info();
@@ -129,6 +135,12 @@ public class AttentionPeopleMineAdapter
                     mRate.setText(String.format(Locale.CHINA, "交易数%d 好评率%d%%",
                             memberInfo.getNumber_of_transactions(),
                             memberInfo.getEvaluate() * 100));
+                } else {
+                    Glide.with(itemView.getContext()).clear(mHeadIcon);
+                    mHeadIcon.setImageDrawable(null);
+                    mName.setText("");
+                    mCredit.setText("");
+                    mRate.setText("");
                 }
             }
 

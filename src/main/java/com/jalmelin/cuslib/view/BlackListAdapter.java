@@ -135,7 +135,12 @@ public class BlackListAdapter extends RecyclerView.Adapter<BlackListAdapter.Inne
             mBtnOperation.setText(haveCanceled ? "拉 黑" : "取消拉黑");
 
             BlackListBean.DataDTOX.Black.BlackData driverInfo = black.getDriver_info();
-            if (driverInfo == null) return;
+            if (driverInfo == null) {
+                Glide.with(itemView.getContext()).clear(mHeadIcon);
+                mHeadIcon.setImageDrawable(null);
+                mName.setText("");
+                return;
+            }
             // 设置名称
             mName.setText(driverInfo.getNickname());
             // 设置头像

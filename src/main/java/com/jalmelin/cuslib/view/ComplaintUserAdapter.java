@@ -85,8 +85,8 @@ public class ComplaintUserAdapter extends RecyclerView.Adapter<ComplaintUserAdap
             // Status 0 is pending; any other value counts as handled.
             mBtnDone.setText(complaintUser.getStatus() == 0? "待处理" : "已处理");
 
-            // Members see the driver and drivers see the member. Other channels, or null info,
-            // leave the row's views unchanged.
+            // Members see the driver and drivers see the member. Other channels leave the row's
+            // views unchanged; null info clears them.
             if ("member".equals(BaseApplication.inst().channel)) {
                 ComplaintUserBean.DataDTOX.ComplaintUser.DriverInfo driverInfo = complaintUser.getDriver_info();
                 if (driverInfo != null) {
@@ -95,6 +95,12 @@ public class ComplaintUserAdapter extends RecyclerView.Adapter<ComplaintUserAdap
                     mTradeCount.setText(String.format(Locale.CHINA,"交易%d次", driverInfo.getShip_count()));
                     // %% prints a literal percent sign, e.g. rate_percent 95 shows 好评95%.
                     mRate.setText(String.format(Locale.CHINA, "好评%d%%", driverInfo.getRate_percent()));
+                } else {
+                    Glide.with(mContext).clear(mHeadIcon);
+                    mHeadIcon.setImageDrawable(null);
+                    mName.setText("");
+                    mTradeCount.setText("");
+                    mRate.setText("");
                 }
             } else if ("driver".equals(BaseApplication.inst().channel)) {
                 ComplaintUserBean.DataDTOX.ComplaintUser.MemberInfo memberInfo = complaintUser.getMember_info();
@@ -106,6 +112,12 @@ public class ComplaintUserAdapter extends RecyclerView.Adapter<ComplaintUserAdap
                     // The value is multiplied by 100 and so read as a fraction. %s prints Java's
                     // default form, e.g. a double 0.5 shows 好评50.0%.
                     mRate.setText(String.format("好评%s%%", memberInfo.getEvaluate() * 100));
+                } else {
+                    Glide.with(mContext).clear(mHeadIcon);
+                    mHeadIcon.setImageDrawable(null);
+                    mName.setText("");
+                    mTradeCount.setText("");
+                    mRate.setText("");
                 }
             }
         }

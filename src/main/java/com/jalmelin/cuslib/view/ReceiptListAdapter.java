@@ -82,7 +82,7 @@ public class ReceiptListAdapter extends RecyclerView.Adapter<ReceiptListAdapter.
             String transport_no = receiptList.getExpress();
             mLogisticsNumber.setText(String.format("物流编号：%s", transport_no));
             ReceiptListBean.DataDTOX.ReceiptList.MemberInfoDTO memberInfo = receiptList.getMember_info();
-            // Without member info, the user views are not set, and the detail screen receives only
+            // Without member info, the user views are cleared, and the detail screen receives only
             // receipt_id.
             if (memberInfo != null){
                 Glide.with(mContext).load(memberInfo.getAvatar()).into(mHeadIcon);
@@ -91,6 +91,12 @@ public class ReceiptListAdapter extends RecyclerView.Adapter<ReceiptListAdapter.
                 // evaluate is a fraction that is truncated, not rounded. For example, 0.987 → 98 →
                 // "好评98%". The %% escape prints a literal percent sign.
                 mRate.setText(String.format("好评%s%%", (int) (memberInfo.getEvaluate() * 100)));
+            } else {
+                Glide.with(mContext).clear(mHeadIcon);
+                mHeadIcon.setImageDrawable(null);
+                mName.setText("");
+                mTradeCount.setText("");
+                mRate.setText("");
             }
             // Listeners are reassigned on every bind so that a recycled holder opens this row's
             // receipt.

@@ -132,19 +132,27 @@ public class OrderAllAdapter extends RecyclerView.Adapter<OrderAllAdapter.InnerH
                          OnPopClickListener listener) {
 
             OrderBean.DataDTOX.Order order = orderList.get(index);
-            // Members see the driver and drivers see the member. With another channel or a null
-            // info object, the icon and name are not set in this bind.
+            // Members see the driver and drivers see the member. With another channel, the icon
+            // and name are not set in this bind; a null info object clears them.
             if (BaseApplication.inst().channel.equals("member")) {
                 OrderBean.DataDTOX.Order.DriverInfo driverInfo = order.getDriver_info();
                 if (driverInfo != null) {
                     Glide.with(mContext).load(driverInfo.getAvatar()).into(mHeadIcon);
                     mName.setText(driverInfo.getNickname());
+                } else {
+                    Glide.with(mContext).clear(mHeadIcon);
+                    mHeadIcon.setImageDrawable(null);
+                    mName.setText("");
                 }
             } else if (BaseApplication.inst().channel.equals("driver")) {
                 OrderBean.DataDTOX.Order.MemberInfo memberInfo = order.getMember_info();
                 if (memberInfo != null) {
                     Glide.with(mContext).load(memberInfo.getAvatar()).into(mHeadIcon);
                     mName.setText(memberInfo.getNickname());
+                } else {
+                    Glide.with(mContext).clear(mHeadIcon);
+                    mHeadIcon.setImageDrawable(null);
+                    mName.setText("");
                 }
             }
 

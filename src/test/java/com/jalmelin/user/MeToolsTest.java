@@ -230,7 +230,7 @@ public class MeToolsTest extends AppTest {
         RecyclerView users = complaints.findViewById(R.id.rv_complaint_user);
         waitFor("user complaints", () -> users != null && users.getChildCount() == 1);
         String driver = screenText(users.getChildAt(0));
-        assertTrue(driver, driver.contains("待处理") && driver.contains("交易1次"));
+        assertTrue(driver, driver.contains("待处理") && driver.contains("交易0次"));
     }
 
     // ---- G4 security number ----

@@ -92,7 +92,7 @@ public class ComplaintUserAdapter extends RecyclerView.Adapter<ComplaintUserAdap
                 if (driverInfo != null) {
                     Glide.with(mContext).load(driverInfo.getAvatar()).into(mHeadIcon);
                     mName.setText(driverInfo.getNickname());
-                    mTradeCount.setText(String.format(Locale.CHINA,"交易%d次", driverInfo.getShip_count()));
+                    mTradeCount.setText(String.format(Locale.CHINA,"交易%d次", driverInfo.getTrans_count()));
                     // %% prints a literal percent sign, e.g. rate_percent 95 shows 好评95%.
                     mRate.setText(String.format(Locale.CHINA, "好评%d%%", driverInfo.getRate_percent()));
                 } else {

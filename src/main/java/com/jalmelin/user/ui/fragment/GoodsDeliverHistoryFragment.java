@@ -65,6 +65,8 @@ public class GoodsDeliverHistoryFragment extends BaseFragment
     private OrderViewModel mOrderViewModel;
     private SaveOftenDeliverViewModel mSaveOftenDeliverViewModel;
     private OrderDeleteViewModel mOrderDeleteViewModel;
+    private boolean mSavePending;
+    private boolean mDeletePending;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -172,13 +174,22 @@ public class GoodsDeliverHistoryFragment extends BaseFragment
                 case LOADING:
                     break;
                 case SUCCESS:
+                    if (!mSavePending) {
+                        break;
+                    }
+                    mSavePending = false;
                     mAdapter.clearData();
+                    mAdapter.notifyDataSetChanged();
                     // The list is cleared first and then requeried with the current filters, so
                     // the reload does not append to old rows.
                     mOrderViewModel.getOrder(-1, false, null, mSendAddress, mMArriveAddress, mStartDate, mEndDate);
                     ToastUtils.showShort("存为常发成功！");
                     break;
                 case ERROR:
+                    if (!mSavePending) {
+                        break;
+                    }
+                    mSavePending = false;
                     ToastUtils.showShort("网络错误，请稍后重试！");
                     break;
             }
@@ -192,11 +203,19 @@ public class GoodsDeliverHistoryFragment extends BaseFragment
                     case LOADING:
                         break;
                     case SUCCESS:
+                        if (!mDeletePending) {
+                            break;
+                        }
+                        mDeletePending = false;
                         // Reloads with the current filters after a successful delete.
                         mOrderViewModel.getOrder(-1, false, null, mSendAddress, mMArriveAddress, mStartDate, mEndDate);
                         ToastUtils.showShort("删除成功！");
                         break;
                     case ERROR:
+                        if (!mDeletePending) {
+                            break;
+                        }
+                        mDeletePending = false;
                         ToastUtils.showShort("网络错误，请稍后重试！");
                         break;
                 }
@@ -205,6 +224,10 @@ public class GoodsDeliverHistoryFragment extends BaseFragment
         mOrderDeleteViewModel.getOrderDeleteLiveData().observe(getViewLifecycleOwner(), new Observer<OrderDeleteBean>() {
             @Override
             public void onChanged(OrderDeleteBean orderDeleteBean) {
+                if (!mDeletePending) {
+                    return;
+                }
+                mDeletePending = false;
                 ToastUtils.showShort(orderDeleteBean.getMsg());
             }
         });
@@ -389,6 +412,7 @@ public class GoodsDeliverHistoryFragment extends BaseFragment
     @Override
     public void onSaveOftenDeliverClick(String trailId, int position) {
         //存为常发
+        mSavePending = true;
         mSaveOftenDeliverViewModel.saveDeliverOften(trailId, "1");
     }
 
@@ -396,6 +420,7 @@ public class GoodsDeliverHistoryFragment extends BaseFragment
     public void onDeleteOrderClick(String orderId) {
         // Deletion runs only after the user confirms the tip dialog.
         Util.showTipDialog("确定删除下架？", "确定", getChildFragmentManager(), (fragment, view) -> {
+            mDeletePending = true;
             mOrderDeleteViewModel.deleteOrder(orderId);
         });
     }

@@ -37,6 +37,7 @@ public class GoodsDeliveringFragment extends BaseFragment implements GoodsDelive
 
     private GoodsDeliveringViewModel mGoodsDeliveringViewModel;
     private SaveOftenDeliverViewModel mSaveOftenDeliverViewModel;
+    private boolean mSavePending;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -120,9 +121,17 @@ public class GoodsDeliveringFragment extends BaseFragment implements GoodsDelive
             public void onChanged(BaseViewModel.FetchState fetchState) {
                 switch (fetchState) {
                     case ERROR:
+                        if (!mSavePending) {
+                            break;
+                        }
+                        mSavePending = false;
                         ToastUtils.showShort("网络错误，请稍后重试！");
                         break;
                     case SUCCESS:
+                        if (!mSavePending) {
+                            break;
+                        }
+                        mSavePending = false;
                         // 刷新
                         mAdapter.clearDeliveringData();
                         mGoodsDeliveringViewModel.getGoodsDelivering(false);
@@ -159,6 +168,7 @@ public class GoodsDeliveringFragment extends BaseFragment implements GoodsDelive
     @Override
     public void onSaveDeliverClick(String deliverId, int index) {
         mSaveOftenIndex = index;
+        mSavePending = true;
         mSaveOftenDeliverViewModel.saveDeliverOften(deliverId, "1");
     }
 }

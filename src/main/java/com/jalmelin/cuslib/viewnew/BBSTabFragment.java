@@ -67,7 +67,7 @@ public class BBSTabFragment extends BaseFragment {
         // Scoped to this fragment, so each category tab keeps its own BBSViewModel and paging
         // state.
         mBbsViewModel = new ViewModelProvider(this).get(BBSViewModel.class);
-        mBbsViewModel.getFetchStateLiveData().observe(requireActivity(), fetchState -> {
+        mBbsViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), fetchState -> {
             // EMPTY swaps the list for the empty view. Every other state shows the list again.
             if (fetchState == BaseViewModel.FetchState.EMPTY) {
                 mBinding.scrollView.setVisibility(View.GONE);
@@ -100,7 +100,7 @@ public class BBSTabFragment extends BaseFragment {
             }
         });
 
-        mBbsViewModel.getBbsLiveData(mId).observe(requireActivity(), new Observer<List<BBSBean.DataDTOX.BBS>>() {
+        mBbsViewModel.getBbsLiveData(mId).observe(getViewLifecycleOwner(), new Observer<List<BBSBean.DataDTOX.BBS>>() {
             @Override
             public void onChanged(List<BBSBean.DataDTOX.BBS> bbs) {
                 // Each emission replaces the adapter's whole list.

@@ -90,7 +90,7 @@ public class OrderAllFragment extends BaseFragment {
 
     private void initViewModel() {
         mOrderViewModel = new ViewModelProvider(this).get(OrderViewModel.class);
-        mOrderViewModel.getFetchStateLiveData().observe(requireActivity(), state -> {
+        mOrderViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), state -> {
             mBinding.wrapperNoOrder.setVisibility(state == BaseViewModel.FetchState.EMPTY ?
                     View.VISIBLE : View.GONE);
 
@@ -128,17 +128,17 @@ public class OrderAllFragment extends BaseFragment {
             }
         });
         // Refresh results replace the adapter contents.
-        mOrderViewModel.getOrderListRefreshLiveData().observe(requireActivity(), list -> {
+        mOrderViewModel.getOrderListRefreshLiveData().observe(getViewLifecycleOwner(), list -> {
             mOrderAllAdapter.setOrderData(list);
         });
         // Each later page is appended to what is already shown.
-        mOrderViewModel.getOrderListLiveData(mStatus, mKeyword).observe(requireActivity(), orderDataList -> {
+        mOrderViewModel.getOrderListLiveData(mStatus, mKeyword).observe(getViewLifecycleOwner(), orderDataList -> {
             mOrderAllAdapter.addOrderData(orderDataList);
         });
 
         mAddAttentionPeopleViewModel = new ViewModelProvider(OrderAllFragment.this)
                 .get(AddOrCancelAttentionPeopleViewModel.class);
-        mAddAttentionPeopleViewModel.getFetchStateLiveData().observe(requireActivity(), state -> {
+        mAddAttentionPeopleViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), state -> {
             switch (state) {
                 case ERROR: {
                     ToastUtils.showShort("网络错误，请稍后重试！");
@@ -152,14 +152,14 @@ public class OrderAllFragment extends BaseFragment {
                 }
             }
         });
-        mAddAttentionPeopleViewModel.getAddOrCancelAttentionLiveData().observe(requireActivity(), bean -> {
+        mAddAttentionPeopleViewModel.getAddOrCancelAttentionLiveData().observe(getViewLifecycleOwner(), bean -> {
             if (bean != null) {
                 ToastUtils.showShort(bean.getMsg());
             }
         });
 
         mBlackListViewModel = new ViewModelProvider(OrderAllFragment.this).get(BlackListViewModel.class);
-        mBlackListViewModel.getFetchStateLiveData().observe(requireActivity(), state -> {
+        mBlackListViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), state -> {
             switch (state) {
                 case ERROR: {
                     ToastUtils.showShort("网络错误，请稍后重试！");

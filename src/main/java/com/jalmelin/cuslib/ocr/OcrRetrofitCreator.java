@@ -21,7 +21,7 @@ public class OcrRetrofitCreator {
      */
     private static final String BASE_URL = "https://aip.baidubce.com/";
 
-    private static OcrRetrofitCreator sRetrofitCreator;
+    private static volatile OcrRetrofitCreator sRetrofitCreator;
 
     private Retrofit mRetrofit;
 

@@ -248,16 +248,16 @@ public class CarInfoActivity extends BaseActivity {
                     break;
 
                 case SUCCESS:
-                    loadingDialog.dismiss();
+                    if (loadingDialog.isAdded()) loadingDialog.dismiss();
                     break;
 
                 case ERROR:
-                    loadingDialog.dismiss();
+                    if (loadingDialog.isAdded()) loadingDialog.dismiss();
                     ToastUtils.showShort("证件识别失败，请检查网络！");
                     break;
 
                 case EMPTY:
-                    loadingDialog.dismiss();
+                    if (loadingDialog.isAdded()) loadingDialog.dismiss();
                     ToastUtils.showShort("证件识别失败，请更换图片或手动输入！");
                     break;
             }

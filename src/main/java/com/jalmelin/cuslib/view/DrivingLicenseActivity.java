@@ -172,18 +172,18 @@ public class DrivingLicenseActivity extends BaseActivity {
         mOcrDrivingLicenseViewModel.getFetchStateLiveData().observe(this, fetchState -> {
             switch (fetchState) {
                 case ERROR:
-                    progressDialog.dismiss();
+                    if (progressDialog.isAdded()) progressDialog.dismiss();
                     ToastUtils.showShort("证件识别失败，请检查网络！");
                     break;
                 case EMPTY:
-                    progressDialog.dismiss();
+                    if (progressDialog.isAdded()) progressDialog.dismiss();
                     ToastUtils.showShort("证件识别失败，请更换图片或手动输入！");
                     break;
                 case LOADING:
                     progressDialog.showNow(getSupportFragmentManager(), "loading");
                     break;
                 case SUCCESS:
-                    progressDialog.dismiss();
+                    if (progressDialog.isAdded()) progressDialog.dismiss();
                     break;
             }
         });

@@ -104,7 +104,8 @@ public class FeedbackListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
             // Cleared first because the list observer appends incoming rows.
-            mFeedbackListAdapter.clearData();
+            mFeedbackListAdapter.clearAndNotifyData();
+            mBinding.smartRefresh.resetNoMoreData();
             mFeedbackListViewModel.getFeedbackList(false);
         }
     }

@@ -122,6 +122,7 @@ public class ShipAddressActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         // runs again on return from the edit screen, so saved changes appear.
+        mBinding.smartRefresh.resetNoMoreData();
         mShipAddressViewModel.getShipAddress(false);
     }
 

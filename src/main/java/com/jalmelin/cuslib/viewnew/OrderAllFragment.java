@@ -38,6 +38,8 @@ public class OrderAllFragment extends BaseFragment {
     private AddOrCancelAttentionPeopleViewModel mAddAttentionPeopleViewModel;
 
     private BlackListViewModel mBlackListViewModel;
+    private boolean mFollowPending;
+    private boolean mBlockPending;
 
     /**
      * The keyword stays null until searchOrder sets it. Every request uses this status.
@@ -141,11 +143,19 @@ public class OrderAllFragment extends BaseFragment {
         mAddAttentionPeopleViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), state -> {
             switch (state) {
                 case ERROR: {
+                    if (!mFollowPending) {
+                        break;
+                    }
+                    mFollowPending = false;
                     ToastUtils.showShort("网络错误，请稍后重试！");
 
                     break;
                 }
                 case SUCCESS: {
+                    if (!mFollowPending) {
+                        break;
+                    }
+                    mFollowPending = false;
                     ToastUtils.showShort("关注成功！");
 
                     break;
@@ -153,7 +163,8 @@ public class OrderAllFragment extends BaseFragment {
             }
         });
         mAddAttentionPeopleViewModel.getAddOrCancelAttentionLiveData().observe(getViewLifecycleOwner(), bean -> {
-            if (bean != null) {
+            if (bean != null && mFollowPending) {
+                mFollowPending = false;
                 ToastUtils.showShort(bean.getMsg());
             }
         });
@@ -162,11 +173,19 @@ public class OrderAllFragment extends BaseFragment {
         mBlackListViewModel.getFetchStateLiveData().observe(getViewLifecycleOwner(), state -> {
             switch (state) {
                 case ERROR: {
+                    if (!mBlockPending) {
+                        break;
+                    }
+                    mBlockPending = false;
                     ToastUtils.showShort("网络错误，请稍后重试！");
 
                     break;
                 }
                 case SUCCESS: {
+                    if (!mBlockPending) {
+                        break;
+                    }
+                    mBlockPending = false;
                     ToastUtils.showShort("屏蔽成功！");
 
                     break;
@@ -193,6 +212,7 @@ public class OrderAllFragment extends BaseFragment {
             public void onAddAttentionPeopleClick(String driverId, String memberId) {
                 Util.showTipDialog("确定关注？", "确定",
                         getChildFragmentManager(), (fragment, v) -> {
+                            mFollowPending = true;
                             // The app channel decides who is followed: "member" follows the
                             // driver, "driver" follows the member. Any other channel does nothing
                             // after confirming.
@@ -210,6 +230,7 @@ public class OrderAllFragment extends BaseFragment {
             public void onAddDriver2Black(String driverId) {
                 Util.showTipDialog("确定屏蔽司机？", "确定",
                         getChildFragmentManager(), (fragment, v) -> {
+                            mBlockPending = true;
                             mBlackListViewModel.addBlack(driverId);
                         });
             }

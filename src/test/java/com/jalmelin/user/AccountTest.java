@@ -7,20 +7,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.jalmelin.cuslib.R;
 import com.jalmelin.cuslib.bean.LoginShipperBean;
 import com.jalmelin.cuslib.callback.UserManager;
+import com.jalmelin.cuslib.custom.CustomLoginInput;
 import com.jalmelin.cuslib.custom.DialogScrollFragment;
 import com.jalmelin.cuslib.custom.DialogTipFragment;
 import com.jalmelin.cuslib.view.BaseApplication;
@@ -31,6 +35,8 @@ import com.jalmelin.user.ui.fragment.MeFragment;
 import com.jalmelin.user.ui.fragment.ShipmentFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -187,6 +193,41 @@ public class AccountTest extends AppTest {
         tap(login, R.id.login_or_register);
         assertEquals("请阅读并同意相关协议", toastText());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void returningToLoginDoesNotShowTheNoticeAgain() {
+        LoginActivity login = openLogin();
+        Instrumentation in = InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(login);
+        in.callActivityOnStop(login);
+        in.callActivityOnRestart(login);
+        in.callActivityOnStart(login);
+        in.callActivityOnResume(login);
+        idle();
+        assertEquals(1, login.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> "login".equals(f.getTag())).count());
+    }
+
+    @Test
+    public void recreatedMainKeepsOneShipmentTab() throws Exception {
+        loggedInShipper();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        awaitAnswers();
+        c.recreate();
+        idle();
+        awaitAnswers();
+        assertShipmentTab(c.get());
+        assertEquals(1, c.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void phoneAndCodeFieldsTakeNumbers() {
+        LoginActivity login = openLogin();
+        for (int id : new int[]{R.id.input_phone, R.id.input_verification}) {
+            assertEquals(InputType.TYPE_CLASS_NUMBER, ((CustomLoginInput) login.findViewById(id)).getInput().getInputType());
+        }
     }
 
     // ---- helpers ----

@@ -62,6 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -574,6 +575,31 @@ public class DriverTest extends AppTest {
         assertEquals(0, driverCall("Truck/lists", obj()).getAsJsonObject("data").get("total").getAsInt());
     }
 
+    @Test
+    public void plateColourPickedThenCancelledKeepsTheStoredColourOnSave() throws Exception {
+        loggedInDriver();
+        addTruck("京A12345");
+        // My Cars keeps the vehicle in use for the profile's vehicle section.
+        open(MyCarActivity.class, null);
+        awaitAnswers();
+        PersonalInfoDriverActivity info = open(PersonalInfoDriverActivity.class, null);
+        awaitAnswers();
+        info.findViewById(R.id.car_info_modify).performClick();
+        CarInfoActivity form = next(info);
+        awaitAnswers();
+        assertEquals("黄色", more(form, R.id.plate_color));
+        form.findViewById(R.id.plate_color).performClick();
+        View dialog = dialogView(form, "plate_color");
+        tapRow(dialog, R.id.rv_carrier_type, "蓝色");
+        ((CustomPopBar) dialog.findViewById(R.id.pop_bar)).getLeftPop().performClick();
+        idle();
+        assertEquals("黄色", more(form, R.id.plate_color));
+        ShadowToast.reset();
+        save(form);
+        assertEquals("保存成功！", toastText());
+        assertEquals("黄色", driverCall("Truck/detail", obj()).getAsJsonObject("data").get("platecolor").getAsString());
+    }
+
     // ---- J5: carrier qualification ----
 
     @Test
@@ -630,6 +656,22 @@ public class DriverTest extends AppTest {
         JsonObject edited = driverCall("Driverinfo/detail", obj()).getAsJsonObject("data");
         assertEquals(stored.get("driverinfo_id"), edited.get("driverinfo_id"));
         assertEquals("2028-01-01", edited.get("qualidate").getAsString());
+    }
+
+    @Test
+    public void carrierFormSurvivesRecreationAfterARecognitionRun() throws Exception {
+        loggedInDriver();
+        grantStorage();
+        PersonalInfoDriverActivity info = open(PersonalInfoDriverActivity.class, null);
+        awaitAnswers();
+        info.findViewById(R.id.carrier_qualification_modify).performClick();
+        CarrierQualificationActivity form = next(info);
+        awaitAnswers();
+        upload(form, R.id.car_head, png(0x550000));
+        assertTrue("recognition still running", form.getSupportFragmentManager().findFragmentByTag("loading") == null);
+        form.recreate(); // as on a rotation
+        idle();
+        assertFalse(form.isFinishing());
     }
 
     // ---- J7: payee account ----
@@ -806,6 +848,32 @@ public class DriverTest extends AppTest {
         assertEquals(2, receipt.get("type").getAsInt());
         assertEquals("YT9876543210", receipt.get("express").getAsString());
         assertArrayEquals(png(0x777777), fetch(receipt.get("receiptphoto").getAsString()));
+    }
+
+    @Test
+    public void receiptWithAnExpressNumberTypedThenClearedAsksForTheNumber() throws Exception {
+        loggedInDriver();
+        grantStorage();
+        int orderId = publishedOrder(registerShipper(newPhone(), PASSWORD), "钢材");
+        carry(orderId, FINISH);
+        OrderActivity orders = open(OrderActivity.class, new Intent().putExtra("tab_index", 4));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        row(page(orders, 4).requireView().findViewById(R.id.rvOrderAll), 0).findViewById(R.id.btn_receipt).performClick();
+        ReceiptMailActivity mail = next(orders);
+        mail.findViewById(R.id.type_ele).performClick();
+        EditText express = mail.findViewById(R.id.express_number);
+        express.setText("YT9876543210");
+        express.setText("");
+        pause();
+        mail.findViewById(R.id.upload_pic).performClick();
+        pick(mail, png(0x777777));
+        awaitAnswers();
+        ShadowToast.reset();
+        mail.findViewById(R.id.confirm).performClick();
+        awaitAnswers();
+        assertEquals("请填写快递单号！", toastText());
+        assertFalse(mail.isFinishing());
+        assertEquals(0, driverCall("Receipt/index", obj()).getAsJsonObject("data").getAsJsonArray("data").size());
     }
 
     // ---- J9: the driver's orders by tab ----

@@ -42,6 +42,7 @@ import com.jalmelin.cuslib.viewnew.InvitationCodeActivity;
 import com.jalmelin.cuslib.viewnew.InviteRecordActivity;
 import com.jalmelin.cuslib.viewnew.WaitReviewActivity;
 import com.jalmelin.user.ui.activity.MainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -135,6 +136,13 @@ public class MeProfileTest extends AppTest {
         assertTrue("no tip dialog", tip != null);
         tip.getDoubleBtn().getConfirm().performClick();
         idle();
+    }
+
+    /** The screen's list once its first load has put the page in place with this many rows. */
+    private static RecyclerView shownList(Activity a, int id, int rows) {
+        waitFor("page 1", () -> a.findViewById(id) != null
+                && ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount() == rows);
+        return a.findViewById(id);
     }
 
     // ---- F1 ----
@@ -340,6 +348,34 @@ public class MeProfileTest extends AppTest {
                 .getAsJsonObject("data").getAsJsonArray("data").size());
     }
 
+    @Test
+    public void unfollowAfterTheLastPageLetsLaterPagesLoadAgain() throws Exception {
+        LoginShipperBean.ShipperUser user = loggedInShipper();
+        for (int i = 0; i < 25; i++) {
+            post("Follow/add", user.getToken(), "member", obj("driver_id", driver().get("driver_id").getAsString()));
+        }
+        MainActivity main = launchMain();
+        meTab(main).findViewById(R.id.user_card_attention_people).performClick();
+        AttentionPeopleActivity list = next(main);
+        RecyclerView rv = shownList(list, R.id.rv_attention_people_mine, 20);
+        SmartRefreshLayout refresh = list.findViewById(R.id.smart_refresh);
+        assertTrue(refresh.autoLoadMore());
+        waitFor("page 2", () -> rv.getAdapter().getItemCount() == 25);
+        pause();
+        assertTrue(refresh.autoLoadMore()); // page 3 is empty: no more data
+        awaitAnswers();
+        pause();
+
+        list.findViewById(R.id.btn_attention).performClick();
+        idle();
+        confirmTip(list);
+        waitFor("unfollowed", () -> "取消关注成功！".equals(toastText()));
+        waitFor("page 1 again", () -> rv.getAdapter().getItemCount() == 20);
+        pause();
+        assertTrue("load-more refused after the reload", refresh.autoLoadMore());
+        waitFor("page 2 again", () -> rv.getAdapter().getItemCount() == 24);
+    }
+
     // ---- F8 ----
 
     @Test
@@ -358,6 +394,31 @@ public class MeProfileTest extends AppTest {
         waitFor("list reloaded", () -> !screenText(list).contains(name));
         assertEquals(0, post("Blacklist/index", user.getToken(), "member", obj())
                 .getAsJsonObject("data").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void blockedDriversLoadPageByPageAlsoAfterAnUnblock() throws Exception {
+        LoginShipperBean.ShipperUser user = loggedInShipper();
+        for (int i = 0; i < 22; i++) {
+            post("Blacklist/add", user.getToken(), "member", obj("driver_id", driver().get("driver_id").getAsString()));
+        }
+        MainActivity main = launchMain();
+        ShieldDriverActivity list = tapGrid(main, meTab(main), "屏蔽司机");
+        RecyclerView rv = shownList(list, R.id.rv_shield_driver, 20);
+        SmartRefreshLayout refresh = list.findViewById(R.id.smart_refresh);
+        assertTrue(refresh.autoLoadMore());
+        waitFor("page 2", () -> rv.getAdapter().getItemCount() == 22);
+        pause();
+        assertTrue(refresh.autoLoadMore()); // page 3 is empty: no more data
+        awaitAnswers();
+        pause();
+
+        list.findViewById(R.id.btn_cancel_shield).performClick();
+        waitFor("unblocked", () -> "取消屏蔽成功！".equals(toastText()));
+        waitFor("page 1 again", () -> rv.getAdapter().getItemCount() == 20);
+        pause();
+        assertTrue("load-more refused after the reload", refresh.autoLoadMore());
+        waitFor("page 2 again", () -> rv.getAdapter().getItemCount() == 21);
     }
 
     // ---- F9 ----
@@ -388,5 +449,38 @@ public class MeProfileTest extends AppTest {
         InviteRecordActivity records = next(qr);
         waitFor("invitation record", () -> screenText(records).contains("货主" + invited.substring(7)));
         assertEquals("货主", text(records, R.id.often_send));
+    }
+
+    @Test
+    public void invitedDriverShowsTradesAsFinishedAndShipmentsAsAllOrders() throws Exception {
+        String phone = newPhone();
+        LoginShipperBean.ShipperUser user = shipper(phone);
+        String driverPhone = newPhone();
+        JsonObject sms = post("Member/sendSms", null, null, obj("mobile", driverPhone));
+        post("Driver/add", null, null, obj("mobile", driverPhone, "password", PASSWORD, "invite_by", phone,
+                "verify", sms.get("msg").getAsString().split("发送成功")[1], "verify_id", sms.get("key").getAsString()));
+        String driver = post("Driver/login", null, null, obj("mobile", driverPhone, "password", PASSWORD))
+                .getAsJsonObject("data").get("token").getAsString();
+        // Two orders taken, one of them carried through to 已完成.
+        String[][] steps = {{"beginload", "begintransport", "unload", "arrived"}, {"beginload"}};
+        for (String[] orderSteps : steps) {
+            String id = post("Order/add", user.getToken(), "member", obj("goods_name", "钢材", "member_price", "100",
+                    "freight_type", "1", "send_province", "广东省", "send_city", "深圳市", "send_county", "南山区",
+                    "send_poi", "科技园", "send_latitude", "22.54", "send_longitude", "113.95",
+                    "arrive_province", "广东省", "arrive_city", "广州市", "arrive_county", "天河区",
+                    "arrive_poi", "体育中心", "arrive_latitude", "23.13", "arrive_longitude", "113.32"))
+                    .get("data").getAsString();
+            for (String step : orderSteps) {
+                assertEquals(200, post("Order/" + step, driver, "driver", obj("order_id", id)).get("status").getAsInt());
+            }
+        }
+
+        MainActivity main = launchMain();
+        InvitationCodeActivity qr = tapGrid(main, meTab(main), "邀请二维码");
+        ((ViewGroup) qr.findViewById(R.id.double_btn)).findViewById(R.id.confirm).performClick();
+        InviteRecordActivity records = next(qr);
+        waitFor("the driver's record", () -> screenText(records).contains("司机" + driverPhone.substring(7)));
+        String shown = screenText(records);
+        assertTrue(shown, shown.contains("交易数1 发货数2 好评率100%"));
     }
 }

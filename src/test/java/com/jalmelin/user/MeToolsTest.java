@@ -2,6 +2,7 @@ package com.jalmelin.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,9 +45,11 @@ import com.jalmelin.cuslib.viewnew.SecurityNumberActivity;
 import com.jalmelin.cuslib.viewnew.TicketManageActivity;
 import com.jalmelin.user.ui.activity.MainActivity;
 import com.jalmelin.user.ui.fragment.MeFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -202,6 +205,29 @@ public class MeToolsTest extends AppTest {
         assertFalse(feedback.isFinishing());
         JsonObject mine = post("Suggest/index", user.getToken(), "member", obj("page", "1", "pagesize", "20"));
         assertEquals(0, mine.getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    @Test
+    public void feedbackListLoadsMoreAgainAfterAPageCame() throws Exception {
+        user = loggedInShipper();
+        for (int i = 1; i <= 45; i++) {
+            post("Suggest/add", user.getToken(), "member", obj("type", "3", "content", "第" + i + "条反馈"));
+        }
+        main = launchMain();
+        main.findViewById(R.id.menu_me).performClick();
+        idle();
+        FeedbackListActivity list = tapTile("意见反馈");
+        waitFor("first page", () -> feedbackRows(list) == 20);
+        SmartRefreshLayout layout = list.findViewById(R.id.smart_refresh);
+        assertTrue(layout.autoLoadMore());
+        waitFor("second page", () -> feedbackRows(list) == 40);
+        assertTrue("footer still loading after the second page", layout.autoLoadMore());
+        waitFor("third page", () -> feedbackRows(list) == 45);
+    }
+
+    private static int feedbackRows(FeedbackListActivity list) {
+        RecyclerView rows = list.findViewById(R.id.rv_feedback);
+        return rows == null ? 0 : rows.getAdapter().getItemCount();
     }
 
     // ---- G3 complaints ----
@@ -366,6 +392,73 @@ public class MeToolsTest extends AppTest {
         panel.findViewById(R.id.calc_amount).performClick();
         idle();
         assertEquals("请输入价格！", toastText());
+    }
+
+    /** The calculator's bottom panel with 天安门广场 to 天津港 picked and the routes shown. */
+    private static View panelWithRoutes(CalculateActivity calc) {
+        View panel = ((DialogFragment) calc.getSupportFragmentManager().findFragmentByTag("hy_mileage_calc_lcl"))
+                .getDialog().getWindow().getDecorView();
+        pickPlace(calc, panel.findViewById(R.id.start_point), "天安门", "天安门广场");
+        pause();
+        pickPlace(calc, panel.findViewById(R.id.end_point), "天津", "天津港");
+        waitFor("routes", () -> panel.<TextView>findViewById(R.id.shorter).getText().length() > 0);
+        return panel;
+    }
+
+    @Test
+    public void mileagePriceOfOnlyADotOrAMinusAsksForAPrice() throws Exception {
+        grantLocation();
+        CalculateActivity calc = openFromMe("里程计算");
+        View panel = panelWithRoutes(calc);
+        TextView price = panel.<CustomGoodsInput>findViewById(R.id.input_mileage_price).getEtInput();
+        for (String typed : new String[]{".", "-"}) {
+            ShadowToast.reset();
+            price.setText(typed);
+            panel.findViewById(R.id.calc_amount).performClick();
+            idle();
+            assertEquals(typed, "请输入价格！", toastText());
+        }
+    }
+
+    @Test
+    public void mileageEstimateWaitsForTheRoutesOfANewEndPoint() throws Exception {
+        grantLocation();
+        CalculateActivity calc = openFromMe("里程计算");
+        View panel = panelWithRoutes(calc);
+        panel.<CustomGoodsInput>findViewById(R.id.input_mileage_price).getEtInput().setText("3.5");
+        pause();
+        panel.findViewById(R.id.end_point).performClick();
+        idle();
+        Intent request = shadowOf(calc).peekNextStartedActivityForResult().intent;
+        MapLocationActivity picker = next(calc);
+        picker.<TextView>findViewById(R.id.keyWord).setText("上海");
+        RecyclerView places = picker.findViewById(R.id.rv_map_location);
+        waitFor("places", () -> screenText(places).contains("上海外滩"));
+        rowWith(places, "上海外滩").performClick();
+        ShadowToast.reset();
+        // The new place reaches the calculator; the answers for its routes are still on their way.
+        shadowOf(calc).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        panel.findViewById(R.id.calc_amount).performClick();
+        idle();
+        assertEquals("请选择起点终点！", toastText());
+        assertNull(calc.getSupportFragmentManager().findFragmentByTag("tip_amount"));
+    }
+
+    @Test
+    public void placePickerClearedBeforeTheAnswerCameShowsNoPlaces() throws Exception {
+        grantLocation();
+        CalculateActivity calc = openFromMe("里程计算");
+        View panel = ((DialogFragment) calc.getSupportFragmentManager().findFragmentByTag("hy_mileage_calc_lcl"))
+                .getDialog().getWindow().getDecorView();
+        panel.findViewById(R.id.end_point).performClick();
+        idle();
+        MapLocationActivity picker = next(calc);
+        TextView keyWord = picker.findViewById(R.id.keyWord);
+        keyWord.setText("天津");
+        keyWord.setText("");
+        idle();
+        String shown = screenText(picker.<RecyclerView>findViewById(R.id.rv_map_location));
+        assertFalse(shown, shown.contains("天津港"));
     }
 
     // ---- G7 platform rules ----

@@ -1,6 +1,7 @@
 package com.jalmelin.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -273,6 +275,24 @@ public class OrdersTest extends AppTest {
         assertEquals("已找到其他车辆", detail(id).get("cancel_reason").getAsString());
     }
 
+    /** Focusing the text box clears the tapped reason's highlight, so confirming without text asks for a reason. */
+    @Test
+    public void cancelReasonClearedByTheTextBoxIsNotSubmitted() throws IOException {
+        loggedIn();
+        int id = order("钢材");
+        MileageCalcActivity detail = openDetail(tab(openOrders(), 0));
+        detail.findViewById(R.id.single_btn).performClick();
+        OrderCancelActivity cancel = next(detail);
+        awaitAnswers();
+        card(cancel.findViewById(com.jalmelin.cuslib.R.id.rv_cancel_reason), 2).performClick();
+        cancel.findViewById(com.jalmelin.cuslib.R.id.other_reason).requestFocus();
+        ShadowToast.reset();
+        cancel.findViewById(com.jalmelin.cuslib.R.id.confirm).performClick();
+        awaitAnswers();
+        assertEquals("请说明取消原因!", toastText());
+        assertEquals(0, detail(id).get("status").getAsInt());
+    }
+
     private MileageCalcActivity openDetail(OrderAllFragment all) {
         firstCard(all).findViewById(com.jalmelin.cuslib.R.id.btn_look_over).performClick();
         MileageCalcActivity detail = next(main);
@@ -396,6 +416,25 @@ public class OrdersTest extends AppTest {
         assertEquals("运输途中失联", filed.get("complaint_reason").getAsString());
     }
 
+    /** Focusing the text box clears the tapped reason row, so the typed text is the complaint's reason. */
+    @Test
+    public void complaintReasonClearedByTheTextBoxGivesWayToTheTypedText() throws IOException {
+        loggedIn();
+        drive(driver(), order("钢材"), "beginload");
+        more(tab(openOrders(), 0), com.jalmelin.cuslib.R.id.pop_2);
+        ComplaintActivity complaint = next(main);
+        awaitAnswers();
+        card(complaint.findViewById(com.jalmelin.cuslib.R.id.rv_complaint_reason), 1).performClick();
+        EditText other = complaint.findViewById(com.jalmelin.cuslib.R.id.other_reason);
+        other.requestFocus();
+        other.setText("司机态度差");
+        complaint.findViewById(com.jalmelin.cuslib.R.id.btn_confirm).performClick();
+        awaitAnswers();
+        JsonObject filed = post("complaint/orderlists", shipperToken, "member", obj("page", "1", "pagesize", "20"))
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("司机态度差", filed.get("complaint_reason").getAsString());
+    }
+
     @Test
     public void openedPushNotificationOpensTheOrdersDetail() throws IOException {
         loggedIn();
@@ -420,5 +459,40 @@ public class OrdersTest extends AppTest {
         awaitAnswers();
         assertEquals("待装货", text(detail, R.id.order_state));
         assertTrue(screenText(detail).contains("钢材"));
+    }
+
+    /** The user taps a notification with the given extras JSON (null: none); the screen it started, else null. */
+    private static Intent tapPush(String extras) {
+        launchMain();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        Intent push = new Intent(JPushInterface.ACTION_RECEIVE_MESSAGE).setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_KIND, JPushInterface.KIND_NOTIFICATION_OPENED)
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "平台通知");
+        if (extras != null) push.putExtra(JPushInterface.EXTRA_EXTRA, extras);
+        app.sendBroadcast(push);
+        idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void openedPushWithoutExtrasOpensNothing() throws IOException {
+        loggedIn();
+        assertNull(tapPush(null));
+    }
+
+    /** The backend refuses the detail of an order it doesn't know; the screen shows the error page, and again after a retry. */
+    @Test
+    public void openedPushForAnUnknownOrderShowsTheErrorPage() throws IOException {
+        loggedIn();
+        Intent opened = tapPush("{\"order_id\":99999999,\"order_status\":1}");
+        MileageCalcActivity detail = Robolectric.buildActivity(MileageCalcActivity.class, opened).setup().get();
+        awaitAnswers();
+        TextView reload = detail.findViewById(com.jalmelin.cuslib.R.id.reload);
+        assertNotNull("no error page", reload);
+        assertEquals("网络错误，点击重试", reload.getText().toString());
+        reload.performClick();
+        awaitAnswers();
+        assertEquals("网络错误，点击重试", text(detail, com.jalmelin.cuslib.R.id.reload));
     }
 }

@@ -352,6 +352,95 @@ public class PlaceOrderTest extends AppTest {
         assertEquals("请选择卸货日期", toastText());
     }
 
+    // ---- typed and changed inputs ----
+
+    /** A lone "." is where typing a decimal bid such as ".5" starts; the form takes it and goes on. */
+    @Test
+    public void loneDecimalPointInTheBidIsTaken() throws Exception {
+        loggedInShipper();
+        NormalExpressActivity form = openForm(R.id.normal_express);
+        input(form, R.id.my_bid_input).setText(".");
+        input(form, R.id.my_bid_input).append("5");
+        assertEquals(".5", input(form, R.id.my_bid_input).getText().toString());
+    }
+
+    /** An unload stop removed after a first 发货 is no longer sent with the next one. */
+    @Test
+    public void removedUnloadStopIsNotSentAgain() throws Exception {
+        loggedInShipper();
+        NormalExpressActivity form = openForm(R.id.normal_express);
+        grantLocation();
+        pickPlace(form, R.id.rv_load, 0, "天津港");
+        pickPlace(form, R.id.rv_unload, 0, "临沂商城");
+        addStop(form, R.id.rv_unload, 0);
+        pickPlace(form, R.id.rv_unload, 1, "青岛港");
+        assertEquals("青岛港前湾港区", fillAndDeliver(form).getIntent().getExtras().getStringArray("arrive2")[2]);
+
+        ((RecyclerView) form.findViewById(R.id.rv_unload)).getChildAt(1).findViewById(R.id.address_sub).performClick();
+        pause();
+        form.findViewById(R.id.btn_deliver).performClick();
+        Bundle b = next(form).getIntent().getExtras();
+        assertEquals("临沂商城", b.getStringArray("arrive1")[2]);
+        assertEquals("", b.getStringArray("arrive2")[2]);
+    }
+
+    /** A type tapped in the invoice dialog and then cancelled (取消 or Back) is not sent. */
+    @Test
+    public void cancelledInvoiceTypeIsNotSent() throws Exception {
+        loggedInShipper();
+        NormalExpressActivity form = openForm(R.id.normal_express);
+        grantLocation();
+        pickPlace(form, R.id.rv_load, 0, "天津港");
+        pickPlace(form, R.id.rv_unload, 0, "临沂商城");
+
+        form.findViewById(R.id.invoice_type_operate).performClick();
+        View dialog = dialogView(form, "invoice_type");
+        dialog.findViewById(R.id.invoice_no).performClick();
+        ((CustomPopBar) dialog.findViewById(R.id.pop_bar)).getLeftPop().performClick();
+        idle();
+        assertEquals("专票>", text(form, R.id.invoice_type_operate));
+        assertEquals("3", fillAndDeliver(form).getIntent().getExtras().getString("invoice"));
+
+        form.findViewById(R.id.invoice_type_operate).performClick();
+        dialogView(form, "invoice_type").findViewById(R.id.invoice_no).performClick();
+        ((DialogFragment) form.getSupportFragmentManager().findFragmentByTag("invoice_type")).getDialog().onBackPressed();
+        idle();
+        assertEquals("专票>", text(form, R.id.invoice_type_operate));
+        pause();
+        form.findViewById(R.id.btn_deliver).performClick();
+        assertEquals("3", next(form).getIntent().getExtras().getString("invoice"));
+    }
+
+    /** A time slot tapped but not confirmed (the dialog closed with Back) is not the one ordered. */
+    @Test
+    public void unconfirmedTimeSlotIsNotOrdered() throws Exception {
+        loggedInShipper();
+        NormalExpressActivity form = openForm(R.id.normal_express);
+        grantLocation();
+        pickPlace(form, R.id.rv_load, 0, "天津港");
+        pickPlace(form, R.id.rv_unload, 0, "临沂商城");
+        OrderConfirmActivity confirm = fillAndDeliver(form);
+        pickDate(confirm, R.id.load_date, 2030, 4, 12);
+        pickSlot(confirm, R.id.load_time, "load_time", "8:00~10:00");
+
+        confirm.findViewById(R.id.load_time).performClick();
+        tapRow(dialogView(confirm, "load_time"), R.id.rvPlaceSmart, "20:00~22:00");
+        ((DialogFragment) confirm.getSupportFragmentManager().findFragmentByTag("load_time")).getDialog().onBackPressed();
+        idle();
+        assertEquals("8:00~10:00", ((CustomLeftTitleRightMore) confirm.findViewById(R.id.load_time)).getSelectedText().getText().toString());
+
+        pickDate(confirm, R.id.unload_date, 2030, 4, 14);
+        pickSlot(confirm, R.id.unload_time, "unload_time", "14:00~16:00");
+        ((CheckBox) confirm.findViewById(R.id.check_box)).setChecked(true);
+        confirm.findViewById(R.id.btn_deliver_confirm).performClick();
+        ((DialogTipFragment) confirm.getSupportFragmentManager().findFragmentByTag("tip_dialog")).getDoubleBtn().getConfirm().performClick();
+        waitFor("order detail started", () -> shadowOf(confirm).peekNextStartedActivity() != null);
+        MileageCalcActivity detail = next(confirm);
+        waitFor("order detail", () -> screenText(detail).contains("待接单"));
+        String shown = screenText(detail);
+        assertTrue(shown, shown.contains("装货：2030-05-12 8:00~10:00"));
+    }
+
     // ---- helpers ----
 
     private static NormalExpressActivity openForm(int entryId) {

@@ -174,6 +174,47 @@ public class ShipmentTest extends AppTest {
         assertEquals(0, history.getChildCount());
     }
 
+    @Test
+    public void timeFilterConfirmedWithoutAPickShowsAll() throws Exception {
+        token = loggedInShipper().getToken();
+        placeOrder("钢材", BEIJING, SHANGHAI);
+        MainActivity main = launchMain();
+        Fragment page = page(main, 1);
+        View view = page.requireView();
+        RecyclerView history = view.findViewById(R.id.rv_goods_deliver_history);
+        waitFor("the past order", () -> history.getAdapter().getItemCount() == 1);
+
+        view.findViewById(R.id.place_smart).performClick();
+        dialog(page, "HY_place_smart").findViewById(R.id.smart_confirm).performClick();
+        awaitAnswers();
+        idle();
+        assertEquals("全部", ((TextView) view.findViewById(R.id.place_smart_text)).getText().toString());
+        assertEquals(1, history.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void frequentRoutesAreNotDoubledAfterThePageIsRebuilt() throws Exception {
+        token = loggedInShipper().getToken();
+        for (int id : new int[]{placeOrder("钢材", BEIJING, SHANGHAI), placeOrder("水泥", HEBEI, NANJING)}) {
+            post("Cargohotroad/set", token, "member", obj("order_id", String.valueOf(id), "hot_road", "1"));
+        }
+        MainActivity main = launchMain();
+        Fragment page = page(main, 2);
+        waitFor("the frequent routes", () -> page.requireView().<RecyclerView>findViewById(R.id.rv_goods_deliver_often)
+                .getAdapter().getItemCount() == 2);
+
+        FragmentManager fm = page.getParentFragmentManager();
+        fm.beginTransaction().detach(page).commitNow();
+        fm.beginTransaction().attach(page).commitNow();
+        idle();
+        RecyclerView often = page.requireView().findViewById(R.id.rv_goods_deliver_often);
+        settle();
+        assertTrue(page.requireView().<SmartRefreshLayout>findViewById(R.id.smart_refresh).autoRefresh());
+        awaitAnswers();
+        settle();
+        assertEquals(2, often.getAdapter().getItemCount());
+    }
+
     // ---- B5 ----
 
     @Test

@@ -238,8 +238,29 @@ public class WalletSettingsTest extends AppTest {
     private static void loaded(AppCompatActivity screen) {
         waitFor("settings", () -> new ViewModelProvider(screen).get(PersonalSetViewModel.class)
                 .getPersonalSetLiveData().getValue() != null);
-        // A switch loaded on saves its value again; that call must land before the user's tap.
         awaitAnswers();
+    }
+
+    /** The screen shows its loaded switch on and has sent no save of its own. */
+    private static void shownOnWithoutSaving(AppCompatActivity screen) {
+        loaded(screen);
+        assertTrue(settingSwitch(screen).isChecked());
+        assertNull("a save was sent", new ViewModelProvider(screen).get(PersonalSetViewModel.class)
+                .getFetchStateLiveData().getValue());
+    }
+
+    @Test
+    public void settingScreensLoadedWithTheSwitchOnSendNoSave() throws Exception {
+        SettingActivity settings = openSettings();
+        post("personal/set", user.getToken(), "member", obj("security_number", "1"));
+        shownOnWithoutSaving(tapRow(settings, "消息设置"));
+        pause();
+        shownOnWithoutSaving(tapRow(settings, "语音设置"));
+        pause();
+        View me = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MeFragment).findFirst().get().getView();
+        rowWith(me.findViewById(R.id.recycler), "安全号服务").performClick();
+        shownOnWithoutSaving(next(main));
     }
 
     @Test

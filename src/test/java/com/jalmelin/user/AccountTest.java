@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Jobs A1 to A7: start, login, register, reset, logout. */
+/** Start, login, register, reset, logout. */
 public class AccountTest extends AppTest {
 
     @Test

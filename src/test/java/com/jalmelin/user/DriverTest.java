@@ -81,7 +81,7 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 /**
- * Jobs J1 to J9: the library's driver-side screens. The drivers' app is not in this repository;
+ * The library's driver-side screens. The drivers' app is not in this repository;
  * the tests play its part as the library's caller: they register its IAtyCallback, start the
  * screens as it would and, after a login, keep the token and channel "driver" in BaseApplication.
  */
@@ -269,7 +269,7 @@ public class DriverTest extends AppTest {
         awaitAnswers();
     }
 
-    // ---- J1: login, register, reset on LoginActivity with MODULE_SIJI ----
+    // ---- login, register, reset on LoginActivity with MODULE_SIJI ----
 
     private LoginActivity openLogin() {
         Intent extras = new Intent().putExtra("MODULE_YMM", "MODULE_SIJI");
@@ -335,7 +335,7 @@ public class DriverTest extends AppTest {
         assertEquals(phone, driverCall("Driver/detail", obj()).getAsJsonObject("data").get("mobile").getAsString());
     }
 
-    // ---- J2: the driver's profile ----
+    // ---- the driver's profile ----
 
     /** The five papers a driver hands in, as their edit screens send them. */
     private static void handInFivePapers() throws IOException {
@@ -396,7 +396,7 @@ public class DriverTest extends AppTest {
         assertArrayEquals(picture, fetch(avatar));
     }
 
-    // ---- J3: driving licence ----
+    // ---- driving licence ----
 
     @Test
     public void drivingLicenceAddedThenEditedFromTheProfile() throws Exception {
@@ -453,7 +453,7 @@ public class DriverTest extends AppTest {
         assertEquals("110105194912310099", text(info, R.id.drive_license_number));
     }
 
-    // ---- J4: vehicle add and edit ----
+    // ---- vehicle add and edit ----
 
     /** Picks car length and type in the form's dialog. */
     private static void pickLengthAndType(CarInfoActivity form, String length, String type) {
@@ -536,7 +536,7 @@ public class DriverTest extends AppTest {
         assertEquals(1, driverCall("Truck/lists", obj()).getAsJsonObject("data").get("total").getAsInt());
     }
 
-    // ---- J6: my vehicles ----
+    // ---- my vehicles ----
 
     /** A vehicle the driver added (Truck/add as the vehicle form sends it); returns its id. */
     private static int addTruck(String plate) throws IOException {
@@ -600,7 +600,7 @@ public class DriverTest extends AppTest {
         assertEquals("黄色", driverCall("Truck/detail", obj()).getAsJsonObject("data").get("platecolor").getAsString());
     }
 
-    // ---- J5: carrier qualification ----
+    // ---- carrier qualification ----
 
     @Test
     public void carrierQualificationAddedThenEdited() throws Exception {
@@ -674,7 +674,7 @@ public class DriverTest extends AppTest {
         assertFalse(form.isFinishing());
     }
 
-    // ---- J7: payee account ----
+    // ---- payee account ----
 
     @Test
     public void payeeAccountAddedThenEdited() throws Exception {
@@ -775,7 +775,7 @@ public class DriverTest extends AppTest {
         return out;
     }
 
-    // ---- J8: receipts ----
+    // ---- receipts ----
 
     @Test
     public void receiptsListAndDetail() throws Exception {
@@ -876,7 +876,7 @@ public class DriverTest extends AppTest {
         assertEquals(0, driverCall("Receipt/index", obj()).getAsJsonObject("data").getAsJsonArray("data").size());
     }
 
-    // ---- J9: the driver's orders by tab ----
+    // ---- the driver's orders by tab ----
 
     @Test
     public void driversOrdersByTab() throws Exception {

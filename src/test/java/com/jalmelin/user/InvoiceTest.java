@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Jobs E1 to E3: apply for an invoice, track invoices, manage invoice titles. */
+/** Apply for an invoice, track invoices, manage invoice titles. */
 @Config(qualifiers = "h2400dp") // a tall phone: the order rows of the lists all show
 public class InvoiceTest extends AppTest {
 

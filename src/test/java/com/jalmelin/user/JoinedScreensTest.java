@@ -21,7 +21,7 @@ import com.jalmelin.user.ui.fragment.MeFragment;
 
 import org.junit.Test;
 
-/** Screens of the first commit that nothing started, joined where the existing code points at them (issue 17). */
+/** Screens that nothing else started, joined where the existing code points at them. */
 public class JoinedScreensTest extends AppTest {
 
     /** Whether the image view shows the given drawable resource. */

@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
-/** Jobs F1 to F9: the Me tab's profile card, profile edits, verification and relations. */
+/** The Me tab's profile card, profile edits, verification and relations. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels, so a test can tell which picture an ImageView shows
 public class MeProfileTest extends AppTest {
 
@@ -145,7 +145,7 @@ public class MeProfileTest extends AppTest {
         return a.findViewById(id);
     }
 
-    // ---- F1 ----
+    // ---- profile card ----
 
     @Test
     public void profileCardShowsMemberDetail() throws Exception {
@@ -166,7 +166,7 @@ public class MeProfileTest extends AppTest {
         assertEquals(View.GONE, card.findViewById(R.id.certification).getVisibility());
     }
 
-    // ---- F2 ----
+    // ---- avatar ----
 
     @Test
     public void changeAvatarFromGallery() throws Exception {
@@ -184,7 +184,7 @@ public class MeProfileTest extends AppTest {
         assertTrue(avatar, avatar.contains("/uploads/"));
     }
 
-    // ---- F3 ----
+    // ---- phone number ----
 
     @Test
     public void changePhoneNumber() throws Exception {
@@ -221,7 +221,7 @@ public class MeProfileTest extends AppTest {
         assertEquals(phone, detail(user).get("phone").getAsString());
     }
 
-    // ---- F4 ----
+    // ---- ID card ----
 
     @Test
     public void verifyIdCard() throws Exception {
@@ -282,7 +282,7 @@ public class MeProfileTest extends AppTest {
         waitFor("saved photos shown", () -> shownColour(again.findViewById(R.id.id_card_head).findViewById(R.id.load_img)) == 0x00AA00);
     }
 
-    // ---- F5 ----
+    // ---- enterprise certification ----
 
     @Test
     public void enterpriseCertificationEndsAtWaitForReview() throws Exception {
@@ -312,7 +312,7 @@ public class MeProfileTest extends AppTest {
         waitFor("the company on the Me card", () -> screenText(meTab(again)).contains("远航物流有限公司"));
     }
 
-    // ---- F6 ----
+    // ---- reputation ----
 
     @Test
     public void reputationRecordLists() throws Exception {
@@ -325,7 +325,7 @@ public class MeProfileTest extends AppTest {
         assertTrue(shown, shown.contains("注册成功") && shown.contains("100"));
     }
 
-    // ---- F7 ----
+    // ---- followed vehicle owners ----
 
     @Test
     public void unfollowVehicleOwner() throws Exception {
@@ -376,7 +376,7 @@ public class MeProfileTest extends AppTest {
         waitFor("page 2 again", () -> rv.getAdapter().getItemCount() == 24);
     }
 
-    // ---- F8 ----
+    // ---- blocked drivers ----
 
     @Test
     public void unblockDriver() throws Exception {
@@ -421,7 +421,7 @@ public class MeProfileTest extends AppTest {
         waitFor("page 2 again", () -> rv.getAdapter().getItemCount() == 21);
     }
 
-    // ---- F9 ----
+    // ---- invitations ----
 
     @Test
     public void invitationQrAndRecords() throws Exception {

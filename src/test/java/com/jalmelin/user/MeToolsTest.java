@@ -55,7 +55,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
 
-/** Jobs G1 to G9: the Me tab's tools and community, reached from the grid of MyAdapter. */
+/** The Me tab's tools and community, reached from the grid of MyAdapter. */
 public class MeToolsTest extends AppTest {
 
     private LoginShipperBean.ShipperUser user;
@@ -130,7 +130,7 @@ public class MeToolsTest extends AppTest {
         return orderId;
     }
 
-    // ---- G1 evaluations ----
+    // ---- evaluations ----
 
     @Test
     public void evaluationsShowBothTabsAndOpenTheEvaluationScreen() throws Exception {
@@ -154,7 +154,7 @@ public class MeToolsTest extends AppTest {
         assertEquals(8, rows.getAdapter().getItemCount());
     }
 
-    // ---- G2 feedback ----
+    // ---- feedback ----
 
     @Test
     public void feedbackIsAddedListedAndOpened() throws Exception {
@@ -230,7 +230,7 @@ public class MeToolsTest extends AppTest {
         return rows == null ? 0 : rows.getAdapter().getItemCount();
     }
 
-    // ---- G3 complaints ----
+    // ---- complaints ----
 
     @Test
     public void complaintListsShowTheComplaintFiled() throws Exception {
@@ -259,7 +259,7 @@ public class MeToolsTest extends AppTest {
         assertTrue(driver, driver.contains("待处理") && driver.contains("交易0次"));
     }
 
-    // ---- G4 security number ----
+    // ---- security number ----
 
     private int securityNumber() {
         try {
@@ -287,7 +287,7 @@ public class MeToolsTest extends AppTest {
         waitFor("switch shown on", shown::isChecked);
     }
 
-    // ---- G5 activity centre ----
+    // ---- activity centre ----
 
     @Test
     public void activityCentreListsPostsByCategoryAndOpensOne() throws Exception {
@@ -316,7 +316,7 @@ public class MeToolsTest extends AppTest {
         return page == null ? null : page.itemView.findViewById(id);
     }
 
-    // ---- G6 mileage calculator ----
+    // ---- mileage calculator ----
 
     /** Taps a place label (location already allowed) and picks the place in the picker. */
     private static void pickPlace(CalculateActivity calc, View label, String keyword, String row) {
@@ -461,7 +461,7 @@ public class MeToolsTest extends AppTest {
         assertFalse(shown, shown.contains("天津港"));
     }
 
-    // ---- G7 platform rules ----
+    // ---- platform rules ----
 
     @Test
     public void platformRulesShowTheRulesText() throws Exception {
@@ -471,7 +471,7 @@ public class MeToolsTest extends AppTest {
         assertTrue(shown, shown.contains("平台规则") && shown.contains("2024-03-01"));
     }
 
-    // ---- G8 penalties ----
+    // ---- penalties ----
 
     @Test
     public void penaltiesListTheComplaintsOfDrivers() throws Exception {
@@ -492,7 +492,7 @@ public class MeToolsTest extends AppTest {
         assertTrue(row, row.contains("罚款：-100元"));
     }
 
-    // ---- G9 customer service ----
+    // ---- customer service ----
 
     @Test
     public void customerServiceOpensTheDialerWithThePlatformNumber() throws Exception {

@@ -46,7 +46,7 @@ import cn.jpush.android.api.JPushInterface;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
-/** Jobs D1 to D7: the Orders tab, an order's detail, the card's 更多 menu, a push for an order. */
+/** The Orders tab, an order's detail, the card's 更多 menu, a push for an order. */
 @Config(qualifiers = "h2400dp") // a tall phone: the reason lists below the generated forms show
 public class OrdersTest extends AppTest {
 

@@ -43,10 +43,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs C1 to C5: placing an order from the Shipment tab's 整车 / 零担 entries and 再发一单. */
+/** Placing an order from the Shipment tab's 整车 / 零担 entries and 再发一单. */
 public class PlaceOrderTest extends AppTest {
 
-    // ---- C1 ----
+    // ---- cargo, vehicle and price ----
 
     @Test
     public void cargoVehicleAndPriceGoToConfirm() throws Exception {
@@ -147,7 +147,7 @@ public class PlaceOrderTest extends AppTest {
         assertEquals("占用车长已大于20米！", toastText());
     }
 
-    // ---- C2 ----
+    // ---- load and unload places ----
 
     /** Up to three load places (no add after the third) and two unload places, each in the stop tapped. */
     @Test
@@ -222,7 +222,7 @@ public class PlaceOrderTest extends AppTest {
         assertEquals("12米", next(form).getIntent().getExtras().getString("goods_length"));
     }
 
-    // ---- C3 ----
+    // ---- distances and navigation ----
 
     @Test
     public void distancesFromPhoneAndBetweenPlacesAndNavigation() throws Exception {
@@ -245,7 +245,7 @@ public class PlaceOrderTest extends AppTest {
         assertTrue(route, route.contains("起点：") && route.contains("39.903100") && route.contains("终点：天津港"));
     }
 
-    // ---- C4 ----
+    // ---- invoice type ----
 
     @Test
     public void invoiceTypeKeptAsDefault() throws Exception {
@@ -280,7 +280,7 @@ public class PlaceOrderTest extends AppTest {
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- C5 ----
+    // ---- confirm and submit ----
 
     @Test
     public void placeOrderShowsStoredOrderAndListsIt() throws Exception {

@@ -36,14 +36,14 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
-/** Jobs B1 to B9: the Shipment tab of MainActivity, as a logged-in shipper uses it. */
+/** The Shipment tab of MainActivity, as a logged-in shipper uses it. */
 public class ShipmentTest extends AppTest {
 
     private static final int FIXED_ROWS = 4; // banner, guide card, entry buttons, driver row
 
     private String token;
 
-    // ---- B1 ----
+    // ---- own avatar ----
 
     @Test
     public void headerShowsTheMembersAvatar() throws Exception {
@@ -55,7 +55,7 @@ public class ShipmentTest extends AppTest {
         waitFor("the avatar request", () -> String.valueOf(head.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains(avatar));
     }
 
-    // ---- B2 ----
+    // ---- home feed ----
 
     @Test
     public void deliveringPageShowsBannersGuidesAndOrdersInDeliveryPagedAndRefreshed() throws Exception {
@@ -86,7 +86,7 @@ public class ShipmentTest extends AppTest {
         assertEquals(20 + FIXED_ROWS, rv.getAdapter().getItemCount());
     }
 
-    // ---- B3, B6 ----
+    // ---- frequent routes ----
 
     @Test
     public void savedRouteAppearsOnFrequentPage() throws Exception {
@@ -134,7 +134,7 @@ public class ShipmentTest extends AppTest {
         assertEquals(0, often.getChildCount());
     }
 
-    // ---- B4 ----
+    // ---- delivery history filters ----
 
     @Test
     public void historyFiltersByTimeOriginAndDestination() throws Exception {
@@ -215,7 +215,7 @@ public class ShipmentTest extends AppTest {
         assertEquals(2, often.getAdapter().getItemCount());
     }
 
-    // ---- B5 ----
+    // ---- deleting a past order ----
 
     @Test
     public void pastOrderIsDeletedAndTheListReloads() throws Exception {
@@ -243,7 +243,7 @@ public class ShipmentTest extends AppTest {
         assertTrue(goods(row(history, 0)).startsWith("在途货|"));
     }
 
-    // ---- B7 ----
+    // ---- re-order ----
 
     @Test
     public void deliverAgainOpensTheFormFilledFromTheOrder() throws Exception {
@@ -260,7 +260,7 @@ public class ShipmentTest extends AppTest {
         assertTrue(text, text.contains("12") && text.contains("1800"));
     }
 
-    // ---- B8 ----
+    // ---- messages ----
 
     @Test
     public void messagesListNoticesAndOpenOne() throws Exception {
@@ -281,7 +281,7 @@ public class ShipmentTest extends AppTest {
         assertTrue(screenText(detail).contains("2024-03-01"));
     }
 
-    // ---- B9 ----
+    // ---- guides ----
 
     @Test
     public void guideCardAndHelpListTheGuidesAndOpenOne() throws Exception {

@@ -57,7 +57,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
 
-/** Jobs H1 to H3 (wallet) and I1 to I8 (settings), from the Me tab of a logged-in shipper. */
+/** The wallet and the settings, from the Me tab of a logged-in shipper. */
 @Config(qualifiers = "h2400dp") // a tall phone: the lists below the generated forms show
 public class WalletSettingsTest extends AppTest {
 

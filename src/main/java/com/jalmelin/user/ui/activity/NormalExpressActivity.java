@@ -252,8 +252,8 @@ public class NormalExpressActivity extends ModuleBaseActivity {
 
         // 初始化ActionBar
         initActionBar(true, false, false, false, true, true);
-        mActionRight2 = getActionRight2(2131165519, "在线客服");
-        mActionRight1Help = getActionRight1(2131165276, "帮助");
+        mActionRight2 = getActionRight2(R.drawable.zaixiankefu, "在线客服");
+        mActionRight1Help = getActionRight1(R.drawable.bangzhu2, "帮助");
 
         // 0 means no default has been saved, and then the built-in default is kept.
         int invoiceId = SPUtils.getInstance("SP_NAME_YMM", 0).getInt("sp_key_invoice_default_option", 0);
@@ -295,8 +295,8 @@ public class NormalExpressActivity extends ModuleBaseActivity {
 
         // mPlaceMileage shows the distance from the current position to the first load place.
         // mPlaceMileage3 shows the distance from the first load place to the first unload place.
-        mPlaceMileage = mBinding.detailPlace.placeMileageWrapper.findViewById(2131231467);
-        mPlaceMileage3 = mBinding.detailPlace.placeMileageWrapper3.findViewById(2131231469);
+        mPlaceMileage = mBinding.detailPlace.placeMileageWrapper.findViewById(R.id.place_mileage);
+        mPlaceMileage3 = mBinding.detailPlace.placeMileageWrapper3.findViewById(R.id.place_mileage3);
 
         if (isOrderAgain){
             // On a reorder the places are known at once, so a location fix is requested right
@@ -462,28 +462,28 @@ public class NormalExpressActivity extends ModuleBaseActivity {
         }
         switch (mInvoiceId) {
             case 1:
-                noView.setBackground(getDrawable(2131165484));
-                noIcon.setImageResource(2131165511);
-                normalView.setBackground(getDrawable(2131165483));
-                normalIcon.setImageResource(2131165512);
-                specialView.setBackground(getDrawable(2131165483));
-                specialIcon.setImageResource(2131165512);
+                noView.setBackground(getDrawable(R.drawable.stroke_area_selected));
+                noIcon.setImageResource(R.drawable.xuanze_yuan);
+                normalView.setBackground(getDrawable(R.drawable.stroke_area));
+                normalIcon.setImageResource(R.drawable.xuanze_yuan_no);
+                specialView.setBackground(getDrawable(R.drawable.stroke_area));
+                specialIcon.setImageResource(R.drawable.xuanze_yuan_no);
                 break;
             case 2:
-                noView.setBackground(getDrawable(2131165483));
-                noIcon.setImageResource(2131165512);
-                normalView.setBackground(getDrawable(2131165484));
-                normalIcon.setImageResource(2131165511);
-                specialView.setBackground(getDrawable(2131165483));
-                specialIcon.setImageResource(2131165512);
+                noView.setBackground(getDrawable(R.drawable.stroke_area));
+                noIcon.setImageResource(R.drawable.xuanze_yuan_no);
+                normalView.setBackground(getDrawable(R.drawable.stroke_area_selected));
+                normalIcon.setImageResource(R.drawable.xuanze_yuan);
+                specialView.setBackground(getDrawable(R.drawable.stroke_area));
+                specialIcon.setImageResource(R.drawable.xuanze_yuan_no);
                 break;
             case 3:
-                noView.setBackground(getDrawable(2131165483));
-                noIcon.setImageResource(2131165512);
-                normalView.setBackground(getDrawable(2131165483));
-                normalIcon.setImageResource(2131165512);
-                specialView.setBackground(getDrawable(2131165484));
-                specialIcon.setImageResource(2131165511);
+                noView.setBackground(getDrawable(R.drawable.stroke_area));
+                noIcon.setImageResource(R.drawable.xuanze_yuan_no);
+                normalView.setBackground(getDrawable(R.drawable.stroke_area));
+                normalIcon.setImageResource(R.drawable.xuanze_yuan_no);
+                specialView.setBackground(getDrawable(R.drawable.stroke_area_selected));
+                specialIcon.setImageResource(R.drawable.xuanze_yuan);
                 break;
         }
     }
@@ -1335,14 +1335,14 @@ public class NormalExpressActivity extends ModuleBaseActivity {
     private void switchFreight() {
         switch (mFreight) {
             case FREIGHT_CHAT:
-                mBinding.radioLeft.setBackground(getDrawable(2131165484));
-                mBinding.raidoRight.setBackground(getDrawable(2131165483));
+                mBinding.radioLeft.setBackground(getDrawable(R.drawable.stroke_area_selected));
+                mBinding.raidoRight.setBackground(getDrawable(R.drawable.stroke_area));
                 mBinding.icon1.setVisibility(View.VISIBLE);
                 mBinding.icon2.setVisibility(View.GONE);
                 break;
             case FREIGHT_BUY_NOW:
-                mBinding.radioLeft.setBackground(getDrawable(2131165483));
-                mBinding.raidoRight.setBackground(getDrawable(2131165484));
+                mBinding.radioLeft.setBackground(getDrawable(R.drawable.stroke_area));
+                mBinding.raidoRight.setBackground(getDrawable(R.drawable.stroke_area_selected));
                 mBinding.icon1.setVisibility(View.GONE);
                 mBinding.icon2.setVisibility(View.VISIBLE);
                 break;

@@ -39,7 +39,7 @@ public class AroundLoadAdapter extends RecyclerView.Adapter<AroundLoadAdapter.In
     @NonNull
     @Override
     public InnerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427418, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_around_load, parent, false);
         return new InnerHolder(view);
     }
 
@@ -48,9 +48,9 @@ public class AroundLoadAdapter extends RecyclerView.Adapter<AroundLoadAdapter.In
         // Both branches set the image because holders are recycled and would otherwise keep
         // another row's icon.
         if (mCurrentPosition == position) {
-            holder.iconCheck.setImageResource(2131165366);
+            holder.iconCheck.setImageResource(R.drawable.gouxuan);
         } else {
-            holder.iconCheck.setImageResource(2131165367);
+            holder.iconCheck.setImageResource(R.drawable.gouxuan_no);
         }
 
         holder.bind(mDataList, position);

@@ -34,7 +34,7 @@ public class GoodsCategoryLeftAdapter extends RecyclerView.Adapter<GoodsCategory
         // Background and mark are both set in each branch so recycled holders never keep another
         // row's selection look.
         if (currentSelected == position) {
-            itemView.setBackgroundColor(itemView.getContext().getColor(2131034341));
+            itemView.setBackgroundColor(itemView.getContext().getColor(R.color.white));
             holder.mLeftMark.setVisibility(View.VISIBLE);
         } else {
             itemView.setBackgroundColor(itemView.getContext().getColor(com.amap.api.navi.R.color.c_1_d));

@@ -118,11 +118,7 @@ public class AttentionPeopleMineAdapter
                             driverInfo.getShip_count(),
                             driverInfo.getRate_percent()));
                 } else {
-                    Glide.with(itemView.getContext()).clear(mHeadIcon);
-                    mHeadIcon.setImageDrawable(null);
-                    mName.setText("");
-                    mCredit.setText("");
-                    mRate.setText("");
+                    clearUser();
                 }
             } else if (BaseApplication.inst().channel.equals("driver")) {
                 AttentionPeopleBean.DataDTOX.AttentionPeople.MemberInfo memberInfo = people.getMember_info();
@@ -136,11 +132,7 @@ public class AttentionPeopleMineAdapter
                             memberInfo.getNumber_of_transactions(),
                             memberInfo.getEvaluate() * 100));
                 } else {
-                    Glide.with(itemView.getContext()).clear(mHeadIcon);
-                    mHeadIcon.setImageDrawable(null);
-                    mName.setText("");
-                    mCredit.setText("");
-                    mRate.setText("");
+                    clearUser();
                 }
             }
 
@@ -152,6 +144,15 @@ public class AttentionPeopleMineAdapter
                             String.valueOf(people.getMember_id()));
                 }
             });
+        }
+
+        /** Empties the avatar and texts that a recycled row may still show from another item. */
+        private void clearUser() {
+            Glide.with(itemView.getContext()).clear(mHeadIcon);
+            mHeadIcon.setImageDrawable(null);
+            mName.setText("");
+            mCredit.setText("");
+            mRate.setText("");
         }
     }
 

@@ -96,11 +96,7 @@ public class ComplaintUserAdapter extends RecyclerView.Adapter<ComplaintUserAdap
                     // %% prints a literal percent sign, e.g. rate_percent 95 shows 好评95%.
                     mRate.setText(String.format(Locale.CHINA, "好评%d%%", driverInfo.getRate_percent()));
                 } else {
-                    Glide.with(mContext).clear(mHeadIcon);
-                    mHeadIcon.setImageDrawable(null);
-                    mName.setText("");
-                    mTradeCount.setText("");
-                    mRate.setText("");
+                    clearUser();
                 }
             } else if ("driver".equals(BaseApplication.inst().channel)) {
                 ComplaintUserBean.DataDTOX.ComplaintUser.MemberInfo memberInfo = complaintUser.getMember_info();
@@ -113,13 +109,18 @@ public class ComplaintUserAdapter extends RecyclerView.Adapter<ComplaintUserAdap
                     // default form, e.g. a double 0.5 shows 好评50.0%.
                     mRate.setText(String.format("好评%s%%", memberInfo.getEvaluate() * 100));
                 } else {
-                    Glide.with(mContext).clear(mHeadIcon);
-                    mHeadIcon.setImageDrawable(null);
-                    mName.setText("");
-                    mTradeCount.setText("");
-                    mRate.setText("");
+                    clearUser();
                 }
             }
+        }
+
+        /** Empties the avatar and texts that a recycled row may still show from another item. */
+        private void clearUser() {
+            Glide.with(mContext).clear(mHeadIcon);
+            mHeadIcon.setImageDrawable(null);
+            mName.setText("");
+            mTradeCount.setText("");
+            mRate.setText("");
         }
     }
 }

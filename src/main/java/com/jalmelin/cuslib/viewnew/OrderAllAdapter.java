@@ -140,9 +140,7 @@ public class OrderAllAdapter extends RecyclerView.Adapter<OrderAllAdapter.InnerH
                     Glide.with(mContext).load(driverInfo.getAvatar()).into(mHeadIcon);
                     mName.setText(driverInfo.getNickname());
                 } else {
-                    Glide.with(mContext).clear(mHeadIcon);
-                    mHeadIcon.setImageDrawable(null);
-                    mName.setText("");
+                    clearUser();
                 }
             } else if (BaseApplication.inst().channel.equals("driver")) {
                 OrderBean.DataDTOX.Order.MemberInfo memberInfo = order.getMember_info();
@@ -150,9 +148,7 @@ public class OrderAllAdapter extends RecyclerView.Adapter<OrderAllAdapter.InnerH
                     Glide.with(mContext).load(memberInfo.getAvatar()).into(mHeadIcon);
                     mName.setText(memberInfo.getNickname());
                 } else {
-                    Glide.with(mContext).clear(mHeadIcon);
-                    mHeadIcon.setImageDrawable(null);
-                    mName.setText("");
+                    clearUser();
                 }
             }
 
@@ -358,6 +354,13 @@ public class OrderAllAdapter extends RecyclerView.Adapter<OrderAllAdapter.InnerH
             } else {
                 mBtnReceipt.setOnClickListener(onClickListener);
             }
+        }
+
+        /** Empties the avatar and texts that a recycled row may still show from another item. */
+        private void clearUser() {
+            Glide.with(mContext).clear(mHeadIcon);
+            mHeadIcon.setImageDrawable(null);
+            mName.setText("");
         }
     }
 

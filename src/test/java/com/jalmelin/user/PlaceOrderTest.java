@@ -51,10 +51,7 @@ public class PlaceOrderTest extends AppTest {
     @Test
     public void cargoVehicleAndPriceGoToConfirm() throws Exception {
         loggedInShipper();
-        NormalExpressActivity form = openForm(R.id.normal_express);
-        grantLocation();
-        pickPlace(form, R.id.rv_load, 0, "天津港");
-        pickPlace(form, R.id.rv_unload, 0, "临沂商城");
+        NormalExpressActivity form = formFromTianjinToLinyi();
 
         // An unknown goods name: the search is empty, the tip offers to add it, the added name is listed.
         String goods = "试验货" + System.nanoTime() % 100000;
@@ -285,10 +282,7 @@ public class PlaceOrderTest extends AppTest {
     @Test
     public void placeOrderShowsStoredOrderAndListsIt() throws Exception {
         String token = loggedInShipper().getToken();
-        NormalExpressActivity form = openForm(R.id.normal_express);
-        grantLocation();
-        pickPlace(form, R.id.rv_load, 0, "天津港");
-        pickPlace(form, R.id.rv_unload, 0, "临沂商城");
+        NormalExpressActivity form = formFromTianjinToLinyi();
         OrderConfirmActivity confirm = fillAndDeliver(form);
 
         pickDate(confirm, R.id.load_date, 2030, 4, 12);
@@ -334,10 +328,7 @@ public class PlaceOrderTest extends AppTest {
     @Test
     public void confirmChecksShowTheirMessages() throws Exception {
         loggedInShipper();
-        NormalExpressActivity form = openForm(R.id.normal_express);
-        grantLocation();
-        pickPlace(form, R.id.rv_load, 0, "天津港");
-        pickPlace(form, R.id.rv_unload, 0, "临沂商城");
+        NormalExpressActivity form = formFromTianjinToLinyi();
         OrderConfirmActivity confirm = fillAndDeliver(form);
         confirm.findViewById(R.id.btn_deliver_confirm).performClick();
         assertEquals("请阅读并同意《货物运输协议》等相关协议", toastText());
@@ -368,10 +359,7 @@ public class PlaceOrderTest extends AppTest {
     @Test
     public void removedUnloadStopIsNotSentAgain() throws Exception {
         loggedInShipper();
-        NormalExpressActivity form = openForm(R.id.normal_express);
-        grantLocation();
-        pickPlace(form, R.id.rv_load, 0, "天津港");
-        pickPlace(form, R.id.rv_unload, 0, "临沂商城");
+        NormalExpressActivity form = formFromTianjinToLinyi();
         addStop(form, R.id.rv_unload, 0);
         pickPlace(form, R.id.rv_unload, 1, "青岛港");
         assertEquals("青岛港前湾港区", fillAndDeliver(form).getIntent().getExtras().getStringArray("arrive2")[2]);
@@ -388,10 +376,7 @@ public class PlaceOrderTest extends AppTest {
     @Test
     public void cancelledInvoiceTypeIsNotSent() throws Exception {
         loggedInShipper();
-        NormalExpressActivity form = openForm(R.id.normal_express);
-        grantLocation();
-        pickPlace(form, R.id.rv_load, 0, "天津港");
-        pickPlace(form, R.id.rv_unload, 0, "临沂商城");
+        NormalExpressActivity form = formFromTianjinToLinyi();
 
         form.findViewById(R.id.invoice_type_operate).performClick();
         View dialog = dialogView(form, "invoice_type");
@@ -415,10 +400,7 @@ public class PlaceOrderTest extends AppTest {
     @Test
     public void unconfirmedTimeSlotIsNotOrdered() throws Exception {
         loggedInShipper();
-        NormalExpressActivity form = openForm(R.id.normal_express);
-        grantLocation();
-        pickPlace(form, R.id.rv_load, 0, "天津港");
-        pickPlace(form, R.id.rv_unload, 0, "临沂商城");
+        NormalExpressActivity form = formFromTianjinToLinyi();
         OrderConfirmActivity confirm = fillAndDeliver(form);
         pickDate(confirm, R.id.load_date, 2030, 4, 12);
         pickSlot(confirm, R.id.load_time, "load_time", "8:00~10:00");
@@ -442,6 +424,15 @@ public class PlaceOrderTest extends AppTest {
     }
 
     // ---- helpers ----
+
+    /** The 整车 form with 天津港 as its load place and 临沂商城 as its unload place. */
+    private static NormalExpressActivity formFromTianjinToLinyi() {
+        NormalExpressActivity form = openForm(R.id.normal_express);
+        grantLocation();
+        pickPlace(form, R.id.rv_load, 0, "天津港");
+        pickPlace(form, R.id.rv_unload, 0, "临沂商城");
+        return form;
+    }
 
     private static NormalExpressActivity openForm(int entryId) {
         MainActivity main = launchMain();

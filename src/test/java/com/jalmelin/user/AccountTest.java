@@ -168,6 +168,12 @@ public class AccountTest extends AppTest {
         tap(setting, R.id.switch_account);
         DialogTipFragment tip = (DialogTipFragment) setting.getSupportFragmentManager().findFragmentByTag("switch_account");
         assertTrue(screenText(tip.requireView()).contains("确定要切换账号吗？"));
+        // A rotation closes the dialog, as its buttons' actions are not kept; a new tap opens it.
+        setting = recreate(setting);
+        assertNull(setting.getSupportFragmentManager().findFragmentByTag("switch_account"));
+        pause();
+        tap(setting, R.id.switch_account);
+        tip = (DialogTipFragment) setting.getSupportFragmentManager().findFragmentByTag("switch_account");
         tip.getDoubleBtn().getConfirm().performClick();
         idle();
 

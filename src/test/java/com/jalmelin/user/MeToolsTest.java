@@ -300,10 +300,16 @@ public class MeToolsTest extends AppTest {
             RecyclerView posts = shownList(bbs, R.id.view_pager2, R.id.rv_bbs_tab);
             return posts != null && posts.getAdapter().getItemCount() == 2;
         });
-        RecyclerView posts = shownList(bbs, R.id.view_pager2, R.id.rv_bbs_tab);
+        // A rotation keeps the category's posts on the page.
+        BBSActivity rotated = recreate(bbs);
+        waitFor("posts after a rotation", () -> {
+            RecyclerView shown = shownList(rotated, R.id.view_pager2, R.id.rv_bbs_tab);
+            return shown != null && screenText(shown).contains("春节前后运价走势分析");
+        });
+        RecyclerView posts = shownList(rotated, R.id.view_pager2, R.id.rv_bbs_tab);
         assertFalse(screenText(posts).contains("新用户首单运费立减50元"));
         rowWith(posts, "春节前后运价走势分析").performClick();
-        ImgTextDisplayBBSActivity post = next(bbs);
+        ImgTextDisplayBBSActivity post = next(rotated);
         waitFor("post", () -> screenText(post).contains("节前运力趋紧"));
         assertTrue(screenText(post).contains("2024-01-10"));
     }

@@ -101,6 +101,10 @@ public class OrdersTest extends AppTest {
         main = launchMain();
         main.findViewById(R.id.menu_order).performClick();
         idle();
+        return shownOrders();
+    }
+
+    private OrderFragment shownOrders() {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof OrderFragment && f.isVisible()) return (OrderFragment) f;
         }
@@ -226,6 +230,26 @@ public class OrdersTest extends AppTest {
         search.findViewById(R.id.action_search_icon).performClick();
         awaitAnswers();
         assertEquals(List.of("煤炭 待接单"), cards(results));
+
+        // A rotation keeps the last keyword for the next pull.
+        search = recreate(search);
+        results = (OrderAllFragment) search.getSupportFragmentManager().findFragmentById(R.id.container);
+        pause();
+        pull(results);
+        assertEquals(List.of("煤炭 待接单"), cards(results));
+    }
+
+    @Test
+    public void rotatedOrdersTabKeepsThePagesStatus() throws IOException {
+        loggedIn();
+        String driver = driver();
+        order("大米");
+        drive(driver, order("钢材"), "beginload");
+        tab(openOrders(), 0);
+        main = recreate(main);
+        OrderAllFragment all = tab(shownOrders(), 0);
+        pull(all);
+        assertEquals(List.of("钢材 待装货", "大米 待接单"), cards(all));
     }
 
     @Test
@@ -248,6 +272,12 @@ public class OrdersTest extends AppTest {
         assertEquals("308.0km", distanceFromPhone(second));
         second.finish();
 
+        detail.findViewById(R.id.modify_price).performClick();
+        // A rotation closes the dialog, as its price box and confirm action are not kept.
+        detail = recreate(detail);
+        awaitAnswers();
+        assertNull(detail.getSupportFragmentManager().findFragmentByTag("order"));
+        pause();
         detail.findViewById(R.id.modify_price).performClick();
         DialogPushFragment dialog = (DialogPushFragment) detail.getSupportFragmentManager().findFragmentByTag("order");
         CustomGoodsInput input = dialog.requireView().findViewById(R.id.bid_input);

@@ -336,6 +336,13 @@ public class WalletSettingsTest extends AppTest {
         pause();
         list.findViewById(R.id.btn_add_address).performClick();
         ShipAddressEditActivity second = next(list);
+        // A rotation closes the new-label dialog, as its confirm action is not kept.
+        RecyclerView secondLabels = second.findViewById(R.id.rv_label);
+        waitFor("labels", () -> secondLabels.getAdapter().getItemCount() > 1);
+        rowWith(secondLabels, "+").performClick();
+        idle();
+        second = recreate(second);
+        assertNull(second.getSupportFragmentManager().findFragmentByTag("dialog_edit"));
         type(second, R.id.name, "李四");
         type(second, R.id.phone, "13900139000");
         type(second, R.id.address, "上海市浦东新区");

@@ -28,9 +28,25 @@ public class DialogEditFragment extends DialogFragment {
     private CustomDoubleBtn mDoubleBtn;
     private EditText mInputLabelEt;
 
+    /**
+     * The system calls this when it recreates the dialog; onCreate then closes it, since the
+     * button actions that its caller set are not kept.
+     */
+    public DialogEditFragment() {
+        this(null, null);
+    }
+
     public DialogEditFragment(CharSequence inputLabel, CharSequence titleMain) {
         mInputLabel = inputLabel;
         mTitleMain = titleMain;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override

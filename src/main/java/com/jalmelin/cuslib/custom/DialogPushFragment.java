@@ -38,6 +38,14 @@ public class DialogPushFragment extends DialogFragment {
     private ImageView mIcon;
     private FrameLayout mContainer;
 
+    /**
+     * The system calls this when it recreates the dialog; onCreate then closes it, since the
+     * button actions that its caller set are not kept.
+     */
+    public DialogPushFragment() {
+        this(false, null, 0, null, null, null);
+    }
+
     public DialogPushFragment(boolean hasCancel, String title, int resIcon, String description, String confirmStr, String cancelStr) {
         mHasCancel = hasCancel;
         mTitle = title;
@@ -45,6 +53,14 @@ public class DialogPushFragment extends DialogFragment {
         mDescription = description;
         mConfirmStr = confirmStr;
         mCancelStr = cancelStr;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override

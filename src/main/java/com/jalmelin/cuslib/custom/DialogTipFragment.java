@@ -27,6 +27,14 @@ public class DialogTipFragment extends DialogFragment {
     private CustomDoubleBtn mDoubleBtn;
 
     /**
+     * The system calls this when it recreates the dialog; onCreate then closes it, since the
+     * button actions that its caller set are not kept.
+     */
+    public DialogTipFragment() {
+        this("");
+    }
+
+    /**
      * Passes an empty main title, which initView then hides.
      */
     public DialogTipFragment(CharSequence title) {
@@ -37,6 +45,14 @@ public class DialogTipFragment extends DialogFragment {
     public DialogTipFragment(CharSequence title, CharSequence titleMain) {
         mTitle = title;
         mTitleMain = titleMain;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -28,10 +28,26 @@ public class BBSTabFragment extends BaseFragment {
     private FragmentBBSTabBinding mBinding;
     private BBSTabAdapter mBbsTabAdapter;
     private BBSViewModel mBbsViewModel;
-    private final int mId;
+    private int mId;
+
+    /**
+     * The system calls this when it recreates the page; onCreate takes the category back from the
+     * arguments.
+     */
+    public BBSTabFragment() {
+    }
 
     public BBSTabFragment(int id) {
         this.mId = id;
+        Bundle arguments = new Bundle();
+        arguments.putInt("id", id);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mId = requireArguments().getInt("id");
     }
 
     @Override

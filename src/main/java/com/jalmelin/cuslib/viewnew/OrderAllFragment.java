@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * and pull-up appends the next page. Each row's popup can follow a person or block a driver.
  */
 public class OrderAllFragment extends BaseFragment {
-    private final int mStatus;
+    private int mStatus;
 
     private String mKeyword;
 
@@ -42,10 +42,17 @@ public class OrderAllFragment extends BaseFragment {
     private boolean mBlockPending;
 
     /**
+     * The system calls this when it recreates the page; onCreate takes the status and keyword back
+     * from the arguments.
+     */
+    public OrderAllFragment() {
+    }
+
+    /**
      * The keyword stays null until searchOrder sets it. Every request uses this status.
      */
     public OrderAllFragment(int status) {
-        this.mStatus = status;
+        this(status, null);
     }
 
     /**
@@ -54,6 +61,17 @@ public class OrderAllFragment extends BaseFragment {
     public OrderAllFragment(int status, String keyword) {
         this.mStatus = status;
         this.mKeyword = keyword;
+        Bundle arguments = new Bundle();
+        arguments.putInt("status", status);
+        arguments.putString("keyword", keyword);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mStatus = requireArguments().getInt("status");
+        mKeyword = requireArguments().getString("keyword");
     }
 
 
@@ -239,12 +257,13 @@ public class OrderAllFragment extends BaseFragment {
 
     /**
      * Before onViewCreated the view model is null, so the call is ignored and the keyword is not
-     * stored. Otherwise the keyword is kept for later refresh and load-more calls, and the list
-     * reloads from the first page.
+     * stored. Otherwise the keyword is kept, also across recreation, for later refresh and
+     * load-more calls, and the list reloads from the first page.
      */
     public void searchOrder(String keyword) {
         if (mOrderViewModel != null) {
             mKeyword = keyword;
+            requireArguments().putString("keyword", keyword);
 
             mOrderViewModel.getOrder(mStatus, false, mKeyword);
         }

@@ -68,7 +68,7 @@ public class OrderAllAdapter extends RecyclerView.Adapter<OrderAllAdapter.InnerH
     public void addOrderData(List<OrderBean.DataDTOX.Order> orders) {
         int startPositionStart = mOrders.size();
         mOrders.addAll(orders);
-        notifyItemRangeChanged(startPositionStart, orders.size());
+        notifyItemRangeInserted(startPositionStart, orders.size());
     }
 
 
